@@ -76,6 +76,7 @@ public class Redemp extends AppCompatActivity {
 
 
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (ParseException e) {

@@ -33,7 +33,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
     SimpleDateFormat simpleDateFormat;
     /**
      * Each entry must match, ignoring case, one of the labels tested against langChooser2 in
-     * onItemSelected. An entry with no matching branch leaves estimate1 unchanged.
+     * onItemSelected. An entry with no matching branch leaves estimate1 blank.
      */
     String[] lang = { "Concourse D","TRF.DSK F","BRAVO-3","BRAVO-7","BRAVO-13","BRAVO-18","BRAVO-20","BRAVO-25","Concourse A (West Base)","ALFA-4","ALFA-6","ALFA-8","DELTA-7","DELTA-3"};
     /**
@@ -89,6 +89,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
     // Each block shows the first scheduled time after the current time, if there is one.
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        // Cleared first, so a stop with no later departure today shows no time.
+        estimate1.setText("");
+        estimate2.setText("");
 
         // Both spinners are checked on every call, whichever one fired, and the position argument
         // is not used. The selected item's text picks the branch. The labels within each list are
@@ -101,7 +104,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 // Every line must parse as HH:mm. A blank or malformed line throws ParseException,
-                // which ends this block and leaves estimate1 as it was.
+                // which ends this block and leaves estimate1 blank.
                 while ((line = bufferedReader.readLine()) != null) {
                     Date CSCDaet = simpleDateFormat.parse(line);
                     // The clock is read again for each line. Its text has to parse with the same
@@ -116,12 +119,11 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                     }
                 }
                 // The line is null only when the file ran out without a later time, for example
-                // after the last departure of the day. The previous text then stays in estimate1,
-                // even if it came from another stop.
+                // after the last departure of the day. estimate1 then stays blank.
                 if (line != null)
                     estimate1.setText(line);
             } catch (IOException e) {
-                // Errors are only printed. The screen shows no message and keeps the old estimate.
+                // Errors are only printed. The screen shows no message and the estimate stays blank.
                 e.printStackTrace();
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -113,6 +113,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
      * every lookup.
      */
     TextClock currenttime1;
+    TextWatcher clockWatcher;
 
     /**
      * One instance shared by every lookup. Spinner selection and text-change callbacks both run on
@@ -122,11 +123,14 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Cleared first, so a stop with no later departure today shows no time.
+        estimat7.setText("");
+        estimat8.setText("");
 
 
         // Every call checks the blocks for both spinners, whichever spinner fired, so changing
         // either spinner refreshes both labels. The string must match the lang6 entry apart from
-        // case. An entry with no matching branch reads no file and leaves the label as it was.
+        // case. An entry with no matching branch reads no file and leaves the label blank.
         if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
             String line = null;
 
@@ -140,7 +144,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
                 // the clock at "08:15" and lines "07:50", "08:10", "08:30", "09:00", the label
                 // shows "08:30". A line equal to the clock, such as "08:15", is skipped because
                 // before is strict. If every line is at or before the clock, the loop ends with no
-                // match and estimat7 keeps its previous text. There is no wrap to the first time
+                // match and estimat7 stays blank. There is no wrap to the first time
                 // of the next day.
                 while ((line = bufferedReader.readLine()) != null) {
                     // Parse the time on this line
@@ -167,13 +171,13 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
                 }
             } catch (IOException e) {
 
-                // An asset that cannot be opened or read ends this block here, and estimat7 keeps
-                // whatever it showed before.
+                // An asset that cannot be opened or read ends this block here, and estimat7 stays
+                // blank.
                 e.printStackTrace();
             } catch (ParseException e) {
                 // A line that is not a time, such as a blank line or a header, throws here. That
                 // stops the scan at that line, so later times in the file are never checked and
-                // the label is left unchanged.
+                // the label is left blank.
                 e.printStackTrace();
             }
 
@@ -480,7 +484,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
         // The second spinner's blocks write estimat8 and read the "_1" assets. Otherwise they
         // follow the same rules: ascending times, strictly later than the clock, and the label is
-        // unchanged when nothing matches or a line fails to parse.
+        // blank when nothing matches or a line fails to parse.
         if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-25")) {
             String line = null;
 
@@ -890,7 +894,8 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         // the blocks above line for line. A new stop, a renamed entry or a new asset name has to
         // be changed in both places, or the label will differ between a selection and a clock
         // tick.
-        currenttime1.addTextChangedListener(new TextWatcher() {
+        currenttime1.removeTextChangedListener(clockWatcher);
+        currenttime1.addTextChangedListener(clockWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -905,6 +910,8 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
             // the new time.
             @Override
             public void afterTextChanged(Editable s) {
+                estimat7.setText("");
+                estimat8.setText("");
 
 
                 // From here to Foxtrot-22 repeats the first spinner's lookups against the new

@@ -32,12 +32,13 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
     Button B9;
     Button B10;
     TextClock currenttime;
+    TextWatcher clockWatcher;
     BufferedReader  bufferedReader;
     SimpleDateFormat simpleDateFormat;
     /**
      * These are the stops for the first direction, fed to langChooser6. Each entry must match,
      * ignoring case, one of the names compared in onItemSelected and afterTextChanged. A stop with
-     * no matching comparison would leave estimat4 unchanged when chosen.
+     * no matching comparison would leave estimat4 blank when chosen.
      */
     String lang4[] = {
             "Gate-3",
@@ -134,6 +135,9 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        // Cleared first, so a stop with no later departure today shows no time.
+        estimat4.setText("");
+        estimat5.setText("");
         // For each selected stop, show the first scheduled time after the current time
         if(langChooser6.getSelectedItem().toString().equalsIgnoreCase("Gate-3"))
         {
@@ -147,7 +151,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                 while ((tempTime = bufferedReader.readLine()) != null) {
                     Date curDate;
                     // A line that does not parse, such as a blank line, throws ParseException.
-                    // That ends the scan for this stop with the estimate untouched, even if later
+                    // That ends the scan for this stop with the estimate blank, even if later
                     // lines would have matched.
                     Date timeTemp = simpleDateFormat.parse(tempTime);
                     // The clock text is parsed again for every line. DateFormat.parse reads from
@@ -168,7 +172,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                 }
             } catch (IOException e) {
                 // A missing asset or a read error ends up here. The failure is only printed, and
-                // the field keeps whatever text it had.
+                // the field stays blank.
                 e.printStackTrace();
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -452,7 +456,8 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
             }
         }
         // Refresh the estimates whenever the clock text changes
-        currenttime.addTextChangedListener(new TextWatcher() {
+        currenttime.removeTextChangedListener(clockWatcher);
+        currenttime.addTextChangedListener(clockWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -465,6 +470,8 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
 
             @Override
             public void afterTextChanged(Editable editable) {
+                estimat4.setText("");
+                estimat5.setText("");
                 if(langChooser6.getSelectedItem().toString().equalsIgnoreCase("Gate-3"))
                 {
                     try {

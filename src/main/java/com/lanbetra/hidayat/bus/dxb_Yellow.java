@@ -42,6 +42,7 @@ public class dxb_Yellow extends AppCompatActivity implements AdapterView.OnItemS
     TextView topEstimate;
     TextView bottomEstimate;
     TextClock clock;
+    TextWatcher clockWatcher;
     Button topRouteButton;
     Button bottomRouteButton;
     BufferedReader bufferedReader;
@@ -112,6 +113,9 @@ public class dxb_Yellow extends AppCompatActivity implements AdapterView.OnItemS
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Cleared first, so a stop with no later departure today shows no time.
+        topEstimate.setText("");
+        bottomEstimate.setText("");
         //As soon as any selection in top spinner changed, the following code segments detect the selected item and responds by selecting the associated text file
         if (topChooser.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
             try {
@@ -123,11 +127,10 @@ public class dxb_Yellow extends AppCompatActivity implements AdapterView.OnItemS
                 int chose = 0;
 
                 // The loop ends at the end of the file. If no line is later than the clock, the
-                // text view is not touched and keeps its previous text, either from an earlier
-                // lookup or from the layout.
+                // text view stays blank.
                 while ((line=bufferedReader.readLine())!=null) {//Loop to read time data
                     // A line that does not parse throws ParseException and ends the scan. The
-                    // estimate then keeps whatever it showed before.
+                    // estimate then stays blank.
                     Date ComapareTime = simpleDateFormat.parse(line);//Convert newly read time data to readable format
                     // The clock text is read again for each line, so it must also parse as HH:mm,
                     // or the scan stops at once through ParseException.
@@ -147,8 +150,8 @@ public class dxb_Yellow extends AppCompatActivity implements AdapterView.OnItemS
             }
             //Catch errors if any.
             catch (IOException e) {
-                // Errors are only printed. The screen shows no message and the estimate stays as
-                // it was. An asset name that does not exist raises IOException here.
+                // Errors are only printed. The screen shows no message and the estimate stays
+                // blank. An asset name that does not exist raises IOException here.
                 e.printStackTrace();
             } catch (ParseException e){
                 e.printStackTrace();
@@ -745,7 +748,8 @@ public class dxb_Yellow extends AppCompatActivity implements AdapterView.OnItemS
 
         // Re-runs both lookups whenever the clock's displayed text changes. This moves the
         // estimates on to the next departure as time passes, without a new selection.
-        clock.addTextChangedListener(new TextWatcher() {
+        clock.removeTextChangedListener(clockWatcher);
+        clock.addTextChangedListener(clockWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -761,6 +765,8 @@ public class dxb_Yellow extends AppCompatActivity implements AdapterView.OnItemS
             // advance with the clock.
             @Override
             public void afterTextChanged(Editable s) {
+                topEstimate.setText("");
+                bottomEstimate.setText("");
 
                 // This runs inside the anonymous TextWatcher, so getAssets() resolves to the
                 // enclosing activity.
@@ -768,7 +774,7 @@ public class dxb_Yellow extends AppCompatActivity implements AdapterView.OnItemS
                     try {
                         // Same rules as the first lookup: the lines must be ascending HH:mm times,
                         // the first strictly later time wins, and with no later time the text
-                        // stays unchanged.
+                        // stays blank.
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_yellow_Gate3.txt")));
                         String line = "";
                         int chose = 0;

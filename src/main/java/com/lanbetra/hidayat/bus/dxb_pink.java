@@ -35,6 +35,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
      */
     String[] lang11 = {"Bravo-26", "OOG", "Basement-5"};
     TextClock currenttime2;
+    TextWatcher clockWatcher;
     SimpleDateFormat simpleDateFormat;
     Button B11;
 
@@ -82,6 +83,8 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
      * matches, since the labels differ.
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Cleared first, so a stop with no later departure today shows no time.
+        estimat11.setText("");
 
         if (langChooser11.getSelectedItem().toString().equalsIgnoreCase("Bravo-26")) {
             try {
@@ -93,7 +96,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
                 int count = 0;
 
                 // Each schedule line must be a single HH:mm time. A line that fails to parse
-                // throws ParseException, which ends the scan and leaves estimat11 as it was.
+                // throws ParseException, which ends the scan and leaves estimat11 blank.
                 while ((line = bufferedReader.readLine()) != null) {
 
                     Date cscDaet = simpleDateFormat.parse(line);
@@ -104,7 +107,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
 
                     // Strictly later only, so a departure in the current minute is skipped. The
                     // first later line is the next departure only if the file is in ascending
-                    // order. If no line is later, estimat11 keeps its previous text.
+                    // order. If no line is later, estimat11 stays blank.
                     if (curDate.before(cscDaet)) {
 
                         count++;
@@ -117,6 +120,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
                         }
                     }
                 }
+                bufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ParseException e) {
@@ -148,6 +152,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
                         }
                     }
                 }
+                bufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ParseException e) {
@@ -179,6 +184,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
                         }
                     }
                 }
+                bufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ParseException e) {
@@ -188,7 +194,8 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
 
         // Recomputes the estimate whenever the clock's text changes, for whichever stop the
         // spinner then shows.
-        currenttime2.addTextChangedListener(new TextWatcher() {
+        currenttime2.removeTextChangedListener(clockWatcher);
+        currenttime2.addTextChangedListener(clockWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -201,6 +208,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
 
             @Override
             public void afterTextChanged(Editable s) {
+                estimat11.setText("");
 
                 if (langChooser11.getSelectedItem().toString().equalsIgnoreCase("Bravo-26")) {
                     try {
@@ -227,6 +235,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
                                 }
                             }
                         }
+                        bufferedReader.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (ParseException e) {
@@ -258,6 +267,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
                                 }
                             }
                         }
+                        bufferedReader.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (ParseException e) {
@@ -289,6 +299,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
                                 }
                             }
                         }
+                        bufferedReader.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (ParseException e) {

@@ -24,6 +24,7 @@ public class eghqBasement extends AppCompatActivity {
     SimpleDateFormat simpleDateFormat,simpleDateFormat1;
     String[] data;
     BufferedReader bufferedReader;
+    TextWatcher clockWatcher;
     static int count1=0,count;
     TextClock currentTime3, currentTime4;
     TextView estimatTime3, lefttime3,lefttime4,estimatTime4;
@@ -91,6 +92,7 @@ public class eghqBasement extends AppCompatActivity {
                            }
                         }
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (ParseException e) {
@@ -98,7 +100,8 @@ public class eghqBasement extends AppCompatActivity {
                 }
                 // This watcher is added from inside the first clock's callback. The second stop
                 // and both time-left values update only after that.
-                currentTime4.addTextChangedListener(new TextWatcher() {
+                currentTime4.removeTextChangedListener(clockWatcher);
+                currentTime4.addTextChangedListener(clockWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -139,6 +142,7 @@ public class eghqBasement extends AppCompatActivity {
                                     }
                                 }
                             }
+                            bufferedReader1.close();
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         } catch (ParseException e1) {

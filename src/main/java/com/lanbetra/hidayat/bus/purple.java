@@ -40,6 +40,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
 
 
     TextClock currenttimea;
+    TextWatcher clockWatcher;
     TextView estimat2;
     TextView estimat3;
     BufferedReader bufferedReader;
@@ -105,10 +106,13 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
     // Shows the first scheduled time from the selected stop's asset file that is later than the clock.
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int i, long id){
+        // Cleared first, so a stop with no later departure today shows no time.
+        estimat2.setText("");
+        estimat3.setText("");
         // Both spinners use this method and it ignores parent, so any selection recomputes both
         // estimates. Each stop's asset file must hold one HH:mm time per line in ascending order,
         // because the first time later than the clock is taken as the next departure. If no line
-        // is later, or a line fails to parse, estimat2 keeps its earlier text.
+        // is later, or a line fails to parse, estimat2 stays blank.
         if(langChooser4.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
             try {
                 // Asset names are matched exactly, including case and spelling, so this name must
@@ -396,7 +400,8 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
         // When the clock text changes, both estimates are recomputed with the same stop-to-file
         // mapping as above, so a shown departure moves on once its minute has passed. A stop name
         // or asset name changed above must also be changed here.
-        currenttimea.addTextChangedListener(new TextWatcher() {
+        currenttimea.removeTextChangedListener(clockWatcher);
+        currenttimea.addTextChangedListener(clockWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -409,6 +414,8 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
 
             @Override
             public void afterTextChanged(Editable editable) {
+                estimat2.setText("");
+                estimat3.setText("");
                 // In this method line and the two dates are shared across all blocks. Each loop
                 // assigns them before reading them.
                 String line;

@@ -28,6 +28,7 @@ public class uldYard extends AppCompatActivity {
     TextView lefttime2;
 
     BufferedReader bufferedReader;
+    TextWatcher clockWatcher;
     BufferedReader bufferedReader1 = null;
     String[] data;
     /**
@@ -94,6 +95,7 @@ public class uldYard extends AppCompatActivity {
 
 
                     }
+                    bufferedReader.close();
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -105,7 +107,8 @@ public class uldYard extends AppCompatActivity {
 
                 // Both remaining-time labels are computed only in this watcher, so they refresh
                 // only when the second clock's text changes.
-                currentTime2.addTextChangedListener(new TextWatcher() {
+                currentTime2.removeTextChangedListener(clockWatcher);
+                currentTime2.addTextChangedListener(clockWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -137,6 +140,7 @@ public class uldYard extends AppCompatActivity {
                                     }
                                 }
                             }
+                            bufferedReader1.close();
 
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -32,6 +32,11 @@ class AtClock {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** How many text watchers the clock with this id holds. */
+    static int watchers(Activity screen, int clock) {
+        return shadowOf((TextView) screen.findViewById(clock)).getWatchers().size();
+    }
+
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

@@ -5,6 +5,7 @@ import static com.lanbetra.hidayat.bus.AtClock.pass;
 import static com.lanbetra.hidayat.bus.AtClock.pick;
 import static com.lanbetra.hidayat.bus.AtClock.start;
 import static com.lanbetra.hidayat.bus.AtClock.text;
+import static com.lanbetra.hidayat.bus.AtClock.watchers;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -36,6 +37,7 @@ public class RouteScreensTest {
         pick(screen, R.id.spinner5, 3);
         assertEquals("09:20", text(screen, R.id.estimate7));
         assertEquals("09:19", text(screen, R.id.estimate3));
+        assertEquals(1, watchers(screen, R.id.currenttime2));
         assertEquals("Purple", mapColor(screen, R.id.button28));
         assertEquals("Purple", mapColor(screen, R.id.button31));
     }
@@ -49,6 +51,7 @@ public class RouteScreensTest {
         pick(screen, R.id.spinner7, 3);
         assertEquals("09:26", text(screen, R.id.estimate4));
         assertEquals("09:29", text(screen, R.id.estimat6));
+        assertEquals(1, watchers(screen, R.id.currenttime));
         assertEquals("Red", mapColor(screen, R.id.button32));
         assertEquals("Red", mapColor(screen, R.id.button33));
     }
@@ -62,6 +65,7 @@ public class RouteScreensTest {
         pick(screen, R.id.spinner9, 10);
         assertEquals("08:40", text(screen, R.id.est1));
         assertEquals("08:47", text(screen, R.id.est2));
+        assertEquals(1, watchers(screen, R.id.timenow));
         assertEquals("Green", mapColor(screen, R.id.button34));
         assertEquals("Green", mapColor(screen, R.id.button35));
     }
@@ -75,6 +79,7 @@ public class RouteScreensTest {
         pick(screen, R.id.spinner12, 10);
         assertEquals("08:19", text(screen, R.id.est3));
         assertEquals("08:08", text(screen, R.id.est4));
+        assertEquals(1, watchers(screen, R.id.textClock1));
         assertEquals("Yellow", mapColor(screen, R.id.button));
         assertEquals("Yellow", mapColor(screen, R.id.button36));
     }
@@ -85,6 +90,7 @@ public class RouteScreensTest {
         assertEquals("09:11", text(screen, R.id.estimated2));
         pick(screen, R.id.spinner11, 2);
         assertEquals("09:12", text(screen, R.id.estimated2));
+        assertEquals(1, watchers(screen, R.id.currenttime2));
         assertEquals("Pink", mapColor(screen, R.id.button26));
     }
 
@@ -95,11 +101,24 @@ public class RouteScreensTest {
     }
 
     @Test
-    public void afterTheLastDepartureTheEstimateKeepsItsPreviousText() {
+    public void afterTheLastDepartureNoTimeIsShown() {
+        // The clock only moves forward, so the screens open in time order.
+        dxb_Green green = start(dxb_Green.class, 22, 15);
+        assertEquals("22:16", text(green, R.id.est1));
+        pick(green, R.id.spinner8, 2);
+        assertEquals("", text(green, R.id.est1));
+        dxb_pink pink = start(dxb_pink.class, 22, 38);
+        assertEquals("22:39", text(pink, R.id.estimated2));
+        pass(2);
+        assertEquals("", text(pink, R.id.estimated2));
+        dxb_Red red = start(dxb_Red.class, 22, 57);
+        assertEquals("22:58", text(red, R.id.estimate4));
+        pick(red, R.id.spinner6, 2);
+        assertEquals("", text(red, R.id.estimate4));
         blue screen = start(blue.class, 23, 20);
         assertEquals("23:29", text(screen, R.id.estimated1));
         pick(screen, R.id.spinner2, 9);
-        assertEquals("23:29", text(screen, R.id.estimated1));
+        assertEquals("", text(screen, R.id.estimated1));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lanbetra.hidayat.bus;
 import static com.lanbetra.hidayat.bus.AtClock.pass;
 import static com.lanbetra.hidayat.bus.AtClock.start;
 import static com.lanbetra.hidayat.bus.AtClock.text;
+import static com.lanbetra.hidayat.bus.AtClock.watchers;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class TimerScreensTest {
         assertEquals("10:05", text(screen, R.id.estimateTimeview1));
         assertEquals("10:06", text(screen, R.id.estimateTimeview2));
         assertEquals("1  :  36 Min", text(screen, R.id.lefttimeView2));
+        assertEquals(1, watchers(screen, R.id.currentTime2));
     }
 
     @Test
@@ -58,6 +60,7 @@ public class TimerScreensTest {
         assertEquals("10:03", text(screen, R.id.estimateTimeview3));
         assertEquals("10:04", text(screen, R.id.estimateTimeview4));
         assertEquals("1  :  34 Min", text(screen, R.id.lefttimeView4));
+        assertEquals(1, watchers(screen, R.id.currentTime4));
     }
 
     @Test
