@@ -25,9 +25,9 @@ public class Redemp extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_redemp);
-        currentTime=(TextClock)findViewById(R.id.currentTimeclock);
-        estimatTime=(TextView)findViewById(R.id.estimateTimeview);
-        leftTime=(TextView)findViewById(R.id.lefttimeView);
+        currentTime=findViewById(R.id.currentTimeclock);
+        estimatTime=findViewById(R.id.estimateTimeview);
+        leftTime=findViewById(R.id.lefttimeView);
         // Only hours and minutes are parsed, so all dates fall on one day and compare by time of
         // day. Schedule lines must be in 24-hour HH:mm form.
         simpleDateFormat=new SimpleDateFormat("HH:mm");

@@ -25,9 +25,9 @@ public class ULD extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_uld);
-        currentTime=(TextClock)findViewById(R.id.currentTimeclock);
-        estimatTime=(TextView)findViewById(R.id.estimateTimeview);
-        leftTime=(TextView)findViewById(R.id.lefttimeView);
+        currentTime=findViewById(R.id.currentTimeclock);
+        estimatTime=findViewById(R.id.estimateTimeview);
+        leftTime=findViewById(R.id.lefttimeView);
         // Only hours and minutes are parsed, so every date lands on the same day and comparison is
         // by time of day alone. Schedule lines must use 24-hour HH:mm.
         simpleDateFormat=new SimpleDateFormat("HH:mm");

@@ -45,8 +45,8 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blue);
-        langChooser2=(Spinner) findViewById(R.id.spinner2);
-        langChooser3=(Spinner)findViewById(R.id.spinner3);
+        langChooser2=findViewById(R.id.spinner2);
+        langChooser3=findViewById(R.id.spinner3);
         // Both spinners share this listener, and each callback refreshes both estimates. A Spinner
         // reports its initial selection once it is laid out, so both estimates are filled when the
         // screen opens, before any tap.
@@ -58,11 +58,11 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
         aa1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         langChooser2.setAdapter(aa);
         langChooser3.setAdapter(aa1);
-        estimate1 = (TextView)findViewById(R.id.estimated1);
-        estimate2 = (TextView)findViewById(R.id.estimated2);
-        currenttimea = (TextClock)findViewById(R.id.currenttimea);
-        B1=(Button)findViewById(R.id.button29);
-        B2=(Button)findViewById(R.id.button30);
+        estimate1 = findViewById(R.id.estimated1);
+        estimate2 = findViewById(R.id.estimated2);
+        currenttimea = findViewById(R.id.currenttimea);
+        B1=findViewById(R.id.button29);
+        B2=findViewById(R.id.button30);
         // Schedule lines and the clock text are both parsed with this pattern, so only hours and
         // minutes are compared. It uses the default locale.
         simpleDateFormat = new SimpleDateFormat("HH:mm");

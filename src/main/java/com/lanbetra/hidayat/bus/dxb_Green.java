@@ -35,15 +35,15 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dxb__green);
 
-        langChooser8 = (Spinner) findViewById(R.id.spinner8);
-        langChooser9 = (Spinner) findViewById(R.id.spinner9);
-        estimat7 = (TextView) findViewById(R.id.est1);
-        estimat8 = (TextView) findViewById(R.id.est2);
-        routeButtonFirst = (Button) findViewById(R.id.button34);
-        routeButtonSecond = (Button) findViewById(R.id.button35);
+        langChooser8 = findViewById(R.id.spinner8);
+        langChooser9 = findViewById(R.id.spinner9);
+        estimat7 = findViewById(R.id.est1);
+        estimat8 = findViewById(R.id.est2);
+        routeButtonFirst = findViewById(R.id.button34);
+        routeButtonSecond = findViewById(R.id.button35);
         // Must be assigned before the adapters are set, because the initial selection callback
         // reads its text.
-        currenttime1 = (TextClock)findViewById(R.id.timenow);
+        currenttime1 = findViewById(R.id.timenow);
 
         // One listener serves both spinners. It cannot tell them apart and refreshes both labels
         // on every call.

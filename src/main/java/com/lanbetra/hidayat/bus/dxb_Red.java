@@ -74,13 +74,13 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
     protected void onCreate(Bundle savedInstanceState)  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dxb__red);
-        langChooser6 = (Spinner)findViewById(R.id.spinner6);
-        langChooser7 = (Spinner)findViewById(R.id.spinner7);
-        estimat4 = (TextView)findViewById(R.id.estimate4);
-        estimat5 = (TextView)findViewById(R.id.estimat6);
-        B9 = (Button)findViewById(R.id.button32);
-        B10= (Button)findViewById(R.id.button33);
-        currenttime = (TextClock) findViewById(R.id.currenttime);
+        langChooser6 = findViewById(R.id.spinner6);
+        langChooser7 = findViewById(R.id.spinner7);
+        estimat4 = findViewById(R.id.estimate4);
+        estimat5 = findViewById(R.id.estimat6);
+        B9 = findViewById(R.id.button32);
+        B10= findViewById(R.id.button33);
+        currenttime = findViewById(R.id.currenttime);
 
         // One listener serves both spinners. Every call recomputes both estimates, so it does not
         // matter which spinner fired.

@@ -58,13 +58,13 @@ public class dxb_Yellow extends AppCompatActivity implements AdapterView.OnItemS
         setContentView(R.layout.activity_dxb__yellow);
 
         //Binding layout items to program variables
-        topChooser = (Spinner) findViewById(R.id.spinner11);
-        bottomChooser = (Spinner) findViewById(R.id.spinner12);
-        topEstimate = (TextView) findViewById(R.id.est3);
-        bottomEstimate = (TextView) findViewById(R.id.est4);
-        topRouteButton = (Button) findViewById(R.id.button);
-        bottomRouteButton = (Button) findViewById(R.id.button36);
-        clock = (TextClock) findViewById(R.id.textClock1);
+        topChooser = findViewById(R.id.spinner11);
+        bottomChooser = findViewById(R.id.spinner12);
+        topEstimate = findViewById(R.id.est3);
+        bottomEstimate = findViewById(R.id.est4);
+        topRouteButton = findViewById(R.id.button);
+        bottomRouteButton = findViewById(R.id.button36);
+        clock = findViewById(R.id.textClock1);
 
         //Ask android to detect choice change in spinners
         topChooser.setOnItemSelectedListener(this);

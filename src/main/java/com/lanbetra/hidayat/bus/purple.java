@@ -53,11 +53,11 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purple);
 
-        langChooser4 = (Spinner)findViewById(R.id.spinner4);
-        langChooser5 = (Spinner)findViewById(R.id.spinner5);
-        estimat2 = (TextView) findViewById(R.id.estimate7);
-        estimat3 = (TextView) findViewById(R.id.estimate3);
-        currenttimea = (TextClock)findViewById(R.id.currenttime2);
+        langChooser4 = findViewById(R.id.spinner4);
+        langChooser5 = findViewById(R.id.spinner5);
+        estimat2 = findViewById(R.id.estimate7);
+        estimat3 = findViewById(R.id.estimate3);
+        currenttimea = findViewById(R.id.currenttime2);
 
 
         // Both spinners share one listener. A Spinner reports its initial selection after layout,
@@ -77,8 +77,8 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
         // this pattern, or every search ends in a ParseException and no estimate changes.
         simpleDateFormat = new SimpleDateFormat("HH:mm");
 
-        routeMapButton1 = (Button) findViewById(R.id.button28);
-        routeMapButton2 = (Button) findViewById(R.id.button31);
+        routeMapButton1 = findViewById(R.id.button28);
+        routeMapButton2 = findViewById(R.id.button31);
 
         // Both map buttons start the same screen with the same "Purple" extra.
         routeMapButton1.setOnClickListener(new View.OnClickListener() {
