@@ -90,9 +90,9 @@ public class ULD extends AppCompatActivity {
                     // For example, 08:45 minus 08:30 is 900000 ms. That splits into 0 days, 0
                     // hours and 15 minutes, shown as "0  : 15 Min".
                     long diff=firstDate.getTime()-secondDate.getTime();
-                    long days= (int) (diff/(1000*60*60*24));
-                    long hour= (int) ((diff-(1000*60*60*24*days))/(1000*60*60));
-                    long min= (int) ((diff-(1000*60*60*24*days)-(1000*60*60*hour))/(1000*60));
+                    long days= diff/(1000*60*60*24);
+                    long hour= (diff-(1000*60*60*24*days))/(1000*60*60);
+                    long min= (diff-(1000*60*60*24*days)-(1000*60*60*hour))/(1000*60);
                     leftTime.setText(hour+"  : "+min+" Min");
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -114,9 +114,7 @@ public class ULD extends AppCompatActivity {
             while ((line=bufferedReader.readLine())!=null){
 
                 Date cscDaet=simpleDateFormat.parse(line);
-                Date curDate = null;
-
-                    curDate = simpleDateFormat.parse(String.valueOf(currentTime.getText()));
+                Date curDate = simpleDateFormat.parse(String.valueOf(currentTime.getText()));
 
                 if (curDate.before(cscDaet)){
                     timeCount++;

@@ -163,13 +163,13 @@ public class eghqBasement extends AppCompatActivity {
 
                             // Always 0 for two HH:mm times on the same epoch day, since their gap
                             // is under 24 hours.
-                            long days = (int) (diff/(24*60*60*1000));
+                            long days = diff/(24*60*60*1000);
 
                             //time difference in hours
-                            long hour = (int) ((diff - 86400000*days)/(60*60*1000));
+                            long hour = (diff - 86400000*days)/(60*60*1000);
 
                             //time difference in minutes
-                            long min = (int) ((diff - 86400000*days - 3600000*hour)/(60*1000));
+                            long min = (diff - 86400000*days - 3600000*hour)/(60*1000);
 
                             lefttime3.setText(hour+"  : "+min+" Min");
                         } catch (ParseException e) {
@@ -186,13 +186,13 @@ public class eghqBasement extends AppCompatActivity {
                             //Calculate differance in time in milliseconds
                             long diff = estimateDate.getTime() - currentDate.getTime();
 
-                            long days = (int) (diff/(24*60*60*1000));
+                            long days = diff/(24*60*60*1000);
 
                             //time difference in hours
-                            long hour = (int) ((diff - 86400000*days)/(60*60*1000));
+                            long hour = (diff - 86400000*days)/(60*60*1000);
 
                             //time difference in minutes
-                            long min = (int) ((diff - 86400000*days - 3600000*hour)/(60*1000));
+                            long min = (diff - 86400000*days - 3600000*hour)/(60*1000);
 
                             lefttime4.setText(hour+"  :  "+min+" Min");
                         } catch (ParseException e1) {

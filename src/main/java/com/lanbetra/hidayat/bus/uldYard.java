@@ -161,13 +161,13 @@ public class uldYard extends AppCompatActivity {
                             // under 24 hours and days is 0.
                             long diff = cscDate.getTime() - curDate.getTime();
 
-                            long days = (int) (diff / (1000 * 60 * 60 * 24));
+                            long days = diff / (1000 * 60 * 60 * 24);
                             // Example: clock 08:15 and estimate 09:40 give diff = 5,100,000 ms, so
                             // hours = 1, min = 25 and the label reads "1  : 25 Min". The int
                             // constants (at most 86,400,000) fit in int, and multiplying by the
                             // long day count widens the result.
-                            long hours = (int) ((diff - (1000 * 60 * 60 * 24 * days)) / (1000 * 60 * 60));
-                            long min = (int) ((diff - (1000 * 60 * 60 * 24 * days) - (1000 * 60 * 60 * hours)) / (1000 * 60));
+                            long hours = (diff - (1000 * 60 * 60 * 24 * days)) / (1000 * 60 * 60);
+                            long min = (diff - (1000 * 60 * 60 * 24 * days) - (1000 * 60 * 60 * hours)) / (1000 * 60);
                             lefttime1.setText(hours + "  : " + min+" Min");
 
                         } catch (ParseException e) {
@@ -187,9 +187,9 @@ public class uldYard extends AppCompatActivity {
 
                             // This is the same split as the first timer, applied to estimatTime2
                             // and currentTime2.
-                            long days1 = (int) (diff1 / (1000 * 60 * 60 * 24));
-                            long hours1 = (int) ((diff1 - (1000 * 60 * 60 * 24 * days1)) / (1000 * 60 * 60));
-                            long min1 = (int) ((diff1 - (1000 * 60 * 60 * 24 * days1) - (1000 * 60 * 60 * hours1)) / (1000 * 60));
+                            long days1 = diff1 / (1000 * 60 * 60 * 24);
+                            long hours1 = (diff1 - (1000 * 60 * 60 * 24 * days1)) / (1000 * 60 * 60);
+                            long min1 = (diff1 - (1000 * 60 * 60 * 24 * days1) - (1000 * 60 * 60 * hours1)) / (1000 * 60);
                             lefttime2.setText(hours1 + "  :  " +min1+" Min");
 
                         } catch (ParseException e) {
