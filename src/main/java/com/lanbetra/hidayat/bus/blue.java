@@ -24,7 +24,7 @@ import java.util.Date;
  */
 public class blue extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     TextClock currenttimea;
-    Spinner langChooser2,langChooser3;
+    Spinner stopChooser2,stopChooser3;
     Button B1,B2;
     TextView estimate1,estimate2;
     static int count1=0,count=0;
@@ -32,32 +32,32 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
     BufferedReader bufferedReader;
     SimpleDateFormat simpleDateFormat;
     /**
-     * Each entry must match, ignoring case, one of the labels tested against langChooser2 in
+     * Each entry must match, ignoring case, one of the labels tested against stopChooser2 in
      * onItemSelected. An entry with no matching branch leaves estimate1 blank.
      */
-    String[] lang = { "Concourse D","TRF.DSK F","BRAVO-3","BRAVO-7","BRAVO-13","BRAVO-18","BRAVO-20","BRAVO-25","Concourse A (West Base)","ALFA-4","ALFA-6","ALFA-8","DELTA-7","DELTA-3"};
+    String[] stops = { "Concourse D","TRF.DSK F","BRAVO-3","BRAVO-7","BRAVO-13","BRAVO-18","BRAVO-20","BRAVO-25","Concourse A (West Base)","ALFA-4","ALFA-6","ALFA-8","DELTA-7","DELTA-3"};
     /**
-     * The same rule applies to langChooser3 and estimate2, whose files carry a "_1" suffix. This
+     * The same rule applies to stopChooser3 and estimate2, whose files carry a "_1" suffix. This
      * list has "EKFC" and none of the ALFA or DELTA stops.
      */
-    String[] lang1 = {"BRAVO-25","BRAVO-20","BRAVO-18","BRAVO-13","BRAVO-7","BRAVO-3","TRF.DSK F","EKFC","Concourse D"};
+    String[] stops1 = {"BRAVO-25","BRAVO-20","BRAVO-18","BRAVO-13","BRAVO-7","BRAVO-3","TRF.DSK F","EKFC","Concourse D"};
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blue);
-        langChooser2=findViewById(R.id.spinner2);
-        langChooser3=findViewById(R.id.spinner3);
+        stopChooser2=findViewById(R.id.spinner2);
+        stopChooser3=findViewById(R.id.spinner3);
         // Both spinners share this listener, and each callback refreshes both estimates. A Spinner
         // reports its initial selection once it is laid out, so both estimates are filled when the
         // screen opens, before any tap.
-        langChooser2.setOnItemSelectedListener(this);
-        langChooser3.setOnItemSelectedListener(this);
-        final ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, lang);
-        final ArrayAdapter aa1 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, lang1);
+        stopChooser2.setOnItemSelectedListener(this);
+        stopChooser3.setOnItemSelectedListener(this);
+        final ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, stops);
+        final ArrayAdapter aa1 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, stops1);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         aa1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        langChooser2.setAdapter(aa);
-        langChooser3.setAdapter(aa1);
+        stopChooser2.setAdapter(aa);
+        stopChooser3.setAdapter(aa1);
         estimate1 = findViewById(R.id.estimated1);
         estimate2 = findViewById(R.id.estimated2);
         currenttimea = findViewById(R.id.currenttimea);
@@ -96,7 +96,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
         // Both spinners are checked on every call, whichever one fired, and the position argument
         // is not used. The selected item's text picks the branch. The labels within each list are
         // distinct, so at most one branch per spinner runs.
-        if (langChooser2.getSelectedItem().toString().equalsIgnoreCase("Concourse D")) {
+        if (stopChooser2.getSelectedItem().toString().equalsIgnoreCase("Concourse D")) {
             try {
                 // Lines are read in file order, so the file must list times in ascending 24-hour
                 // HH:mm, one per line. The first one later than now is the one shown.
@@ -133,7 +133,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
 
         // This is the same lookup as the Concourse D block, reading this stop's file into
         // estimate1.
-        if (langChooser2.getSelectedItem().toString().equalsIgnoreCase("TRF.DSK F")) {
+        if (stopChooser2.getSelectedItem().toString().equalsIgnoreCase("TRF.DSK F")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_TrfDskF.txt")));
                 int count=0;
@@ -156,7 +156,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser2.getSelectedItem().toString().equalsIgnoreCase("BRAVO-3")) {
+        if (stopChooser2.getSelectedItem().toString().equalsIgnoreCase("BRAVO-3")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_B3.txt")));
                 int count=0;
@@ -179,7 +179,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser2.getSelectedItem().toString().equalsIgnoreCase("BRAVO-7")) {
+        if (stopChooser2.getSelectedItem().toString().equalsIgnoreCase("BRAVO-7")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_B7.txt")));
                 int count=0;
@@ -202,7 +202,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser2.getSelectedItem().toString().equalsIgnoreCase("BRAVO-13")) {
+        if (stopChooser2.getSelectedItem().toString().equalsIgnoreCase("BRAVO-13")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_B13.txt")));
                 int count=0;
@@ -225,7 +225,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser2.getSelectedItem().toString().equalsIgnoreCase("BRAVO-18")) {
+        if (stopChooser2.getSelectedItem().toString().equalsIgnoreCase("BRAVO-18")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_B18.txt")));
                 int count=0;
@@ -248,7 +248,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser2.getSelectedItem().toString().equalsIgnoreCase("BRAVO-20")) {
+        if (stopChooser2.getSelectedItem().toString().equalsIgnoreCase("BRAVO-20")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_B20.txt")));
                 int count=0;
@@ -271,7 +271,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser2.getSelectedItem().toString().equalsIgnoreCase("BRAVO-25")) {
+        if (stopChooser2.getSelectedItem().toString().equalsIgnoreCase("BRAVO-25")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_B25.txt")));
                 int count=0;
@@ -294,7 +294,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser2.getSelectedItem().toString().equalsIgnoreCase("Concourse A (West Base)")) {
+        if (stopChooser2.getSelectedItem().toString().equalsIgnoreCase("Concourse A (West Base)")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_CAWB.txt")));
                 int count=0;
@@ -317,7 +317,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser2.getSelectedItem().toString().equalsIgnoreCase("ALFA-4")) {
+        if (stopChooser2.getSelectedItem().toString().equalsIgnoreCase("ALFA-4")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_A4.txt")));
                 int count=0;
@@ -340,7 +340,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser2.getSelectedItem().toString().equalsIgnoreCase("ALFA-6")) {
+        if (stopChooser2.getSelectedItem().toString().equalsIgnoreCase("ALFA-6")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_A6.txt")));
                 int count=0;
@@ -363,7 +363,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser2.getSelectedItem().toString().equalsIgnoreCase("ALFA-8")) {
+        if (stopChooser2.getSelectedItem().toString().equalsIgnoreCase("ALFA-8")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_A8.txt")));
                 int count=0;
@@ -386,7 +386,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser2.getSelectedItem().toString().equalsIgnoreCase("DELTA-7")) {
+        if (stopChooser2.getSelectedItem().toString().equalsIgnoreCase("DELTA-7")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_D7.txt")));
                 int count=0;
@@ -409,7 +409,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser2.getSelectedItem().toString().equalsIgnoreCase("DELTA-3")) {
+        if (stopChooser2.getSelectedItem().toString().equalsIgnoreCase("DELTA-3")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_D3.txt")));
                 int count=0;
@@ -434,7 +434,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
 
         /*Second Spinner */
 
-        if (langChooser3.getSelectedItem().toString().equalsIgnoreCase("BRAVO-25")) {
+        if (stopChooser3.getSelectedItem().toString().equalsIgnoreCase("BRAVO-25")) {
             // The second spinner uses the same lookup, but each stop reads its "_1" file and
             // writes to estimate2.
             try {
@@ -459,7 +459,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser3.getSelectedItem().toString().equalsIgnoreCase("BRAVO-20")) {
+        if (stopChooser3.getSelectedItem().toString().equalsIgnoreCase("BRAVO-20")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_B20_1.txt")));
                 int count=0;
@@ -482,7 +482,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser3.getSelectedItem().toString().equalsIgnoreCase("BRAVO-18")) {
+        if (stopChooser3.getSelectedItem().toString().equalsIgnoreCase("BRAVO-18")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_B18_1.txt")));
                 int count=0;
@@ -505,7 +505,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser3.getSelectedItem().toString().equalsIgnoreCase("BRAVO-13")) {
+        if (stopChooser3.getSelectedItem().toString().equalsIgnoreCase("BRAVO-13")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_B13_1.txt")));
                 int count=0;
@@ -528,7 +528,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser3.getSelectedItem().toString().equalsIgnoreCase("BRAVO-7")) {
+        if (stopChooser3.getSelectedItem().toString().equalsIgnoreCase("BRAVO-7")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_B7_1.txt")));
                 int count=0;
@@ -551,7 +551,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser3.getSelectedItem().toString().equalsIgnoreCase("BRAVO-3")) {
+        if (stopChooser3.getSelectedItem().toString().equalsIgnoreCase("BRAVO-3")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_B3_1.txt")));
                 int count=0;
@@ -574,7 +574,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
             }
         }
 
-        if (langChooser3.getSelectedItem().toString().equalsIgnoreCase("TRF.DSK F")) {
+        if (stopChooser3.getSelectedItem().toString().equalsIgnoreCase("TRF.DSK F")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_TrfDskF_1.txt")));
                 int count=0;
@@ -598,7 +598,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
         }
 
         // Only the second list offers EKFC.
-        if (langChooser3.getSelectedItem().toString().equalsIgnoreCase("EKFC")) {
+        if (stopChooser3.getSelectedItem().toString().equalsIgnoreCase("EKFC")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_blue_EKFC_1.txt")));
                 int count=0;
@@ -623,7 +623,7 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
 
         // Asset names must match the packaged files exactly. Both Concourse D files start with
         // "dxbblue_" rather than "dxb_blue_".
-        if (langChooser3.getSelectedItem().toString().equalsIgnoreCase("Concourse D")) {
+        if (stopChooser3.getSelectedItem().toString().equalsIgnoreCase("Concourse D")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxbblue_ConD_1.txt")));
                 int count=0;

@@ -26,7 +26,7 @@ import java.util.Date;
  * estimat8 for the second. Both labels are refreshed on any selection and on every clock change.
  */
 public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSelectedListener  {
-    Spinner langChooser8,langChooser9;
+    Spinner stopChooser8,stopChooser9;
     TextView estimat7,estimat8;
     Button routeButtonFirst,routeButtonSecond;
 
@@ -35,8 +35,8 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dxb__green);
 
-        langChooser8 = findViewById(R.id.spinner8);
-        langChooser9 = findViewById(R.id.spinner9);
+        stopChooser8 = findViewById(R.id.spinner8);
+        stopChooser9 = findViewById(R.id.spinner9);
         estimat7 = findViewById(R.id.est1);
         estimat8 = findViewById(R.id.est2);
         routeButtonFirst = findViewById(R.id.button34);
@@ -47,30 +47,30 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
         // One listener serves both spinners. It cannot tell them apart and refreshes both labels
         // on every call.
-        langChooser8.setOnItemSelectedListener(this);
-        langChooser9.setOnItemSelectedListener(this);
+        stopChooser8.setOnItemSelectedListener(this);
+        stopChooser9.setOnItemSelectedListener(this);
 
 
         // Each entry maps to an asset named dxb_Green_<code>.txt: Gate-3 to Gate3, FM to FM, AH
         // Office to AHoffice, Flower Center to FC, Charlie-53 to C53, Charlie-56 to C56, and
         // Foxtrot-n to Fn. The if conditions below match these exact strings, ignoring case.
-        String[] lang6 = new String[] {"Gate-3","FM","AH Office","Flower Center","Charlie-53","Charlie-56","Foxtrot-6","Foxtrot-14","Foxtrot-19","Foxtrot-22"};
-        // The Bravo stops appear only here, and the Foxtrot stops only in lang6. The six stops
-        // shared with lang6 are listed in reverse order. Every entry here maps to an asset with a
+        String[] stops6 = new String[] {"Gate-3","FM","AH Office","Flower Center","Charlie-53","Charlie-56","Foxtrot-6","Foxtrot-14","Foxtrot-19","Foxtrot-22"};
+        // The Bravo stops appear only here, and the Foxtrot stops only in stops6. The six stops
+        // shared with stops6 are listed in reverse order. Every entry here maps to an asset with a
         // "_1" suffix, so a shared stop such as FM reads a different file in each spinner.
-        String[] lang7 = new String[] {"Bravo-25","Bravo-20","Bravo-18","Bravo-13","Bravo-7","Bravo-4","Charlie-56","Charlie-53","Flower Center","AH Office","FM","Gate-3"};
+        String[] stops7 = new String[] {"Bravo-25","Bravo-20","Bravo-18","Bravo-13","Bravo-7","Bravo-4","Charlie-56","Charlie-53","Flower Center","AH Office","FM","Gate-3"};
 
-        ArrayAdapter<String> proAdapt5 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,lang6);
-        ArrayAdapter<String> proAdapt6 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,lang7);
+        ArrayAdapter<String> proAdapt5 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,stops6);
+        ArrayAdapter<String> proAdapt6 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,stops7);
 
         proAdapt5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         proAdapt6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // Setting the adapter selects the first entry, which leads to the initial onItemSelected
         // call that fills estimat7.
-        langChooser8.setAdapter(proAdapt5);
+        stopChooser8.setAdapter(proAdapt5);
         // Fills estimat8 the same way through the initial selection of "Bravo-25".
-        langChooser9.setAdapter(proAdapt6);
+        stopChooser9.setAdapter(proAdapt6);
 
 
         routeButtonFirst.setOnClickListener(new View.OnClickListener() {
@@ -129,9 +129,9 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
 
         // Every call checks the blocks for both spinners, whichever spinner fired, so changing
-        // either spinner refreshes both labels. The string must match the lang6 entry apart from
+        // either spinner refreshes both labels. The string must match the stops6 entry apart from
         // case. An entry with no matching branch reads no file and leaves the label blank.
-        if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
+        if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
             String line = null;
 
             try {
@@ -186,7 +186,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
         // FM in the first spinner reads dxb_Green_FM.txt, not the "_1" file the second spinner
         // uses.
-        if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("FM")) {
+        if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("FM")) {
             String line = null;
 
             try {
@@ -219,7 +219,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         }
 
         // Label text "AH Office" maps to the asset code AHoffice.
-        if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("AH Office")) {
+        if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("AH Office")) {
             String line = null;
 
             try {
@@ -252,7 +252,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         }
 
         // Label text "Flower Center" maps to the asset code FC.
-        if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Flower Center")) {
+        if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Flower Center")) {
             String line = null;
 
             try {
@@ -285,7 +285,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         }
 
         // Charlie-53 reads C53 here and C53_1 from the second spinner.
-        if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Charlie-53")) {
+        if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Charlie-53")) {
             String line = null;
 
             try {
@@ -318,7 +318,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         }
 
         // Charlie-56 reads C56 here and C56_1 from the second spinner.
-        if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Charlie-56")) {
+        if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Charlie-56")) {
             String line = null;
 
             try {
@@ -351,7 +351,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         }
 
         // The Foxtrot stops exist only in the first list, so they only ever write estimat7.
-        if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-6")) {
+        if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-6")) {
             String line = null;
 
             try {
@@ -383,7 +383,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
         }
 
-        if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-14")) {
+        if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-14")) {
             String line = null;
 
             try {
@@ -416,7 +416,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         }
 
 
-        if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-19")) {
+        if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-19")) {
             String line = null;
 
             try {
@@ -449,7 +449,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         }
 
 
-        if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-22")) {
+        if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-22")) {
             String line = null;
 
             try {
@@ -485,7 +485,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         // The second spinner's blocks write estimat8 and read the "_1" assets. Otherwise they
         // follow the same rules: ascending times, strictly later than the clock, and the label is
         // blank when nothing matches or a line fails to parse.
-        if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-25")) {
+        if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-25")) {
             String line = null;
 
             try {
@@ -518,7 +518,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         }
 
         // Bravo-20 reads B20_1. Like every Bravo stop, it appears only in the second list.
-        if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-20")) {
+        if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-20")) {
             String line = null;
 
             try {
@@ -551,7 +551,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         }
 
 
-        if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-18")) {
+        if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-18")) {
             String line = null;
 
             try {
@@ -583,7 +583,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
         }
 
-        if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-13")) {
+        if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-13")) {
             String line = null;
 
             try {
@@ -616,7 +616,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         }
 
 
-        if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-7")) {
+        if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-7")) {
             String line = null;
 
             try {
@@ -648,7 +648,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
         }
 
-        if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-4")) {
+        if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-4")) {
             String line = null;
 
             try {
@@ -683,7 +683,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
         // The Charlie-56 entry in the second spinner reads C56_1. A selection in one spinner never
         // affects the other spinner's label text.
-        if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Charlie-56")) {
+        if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Charlie-56")) {
             String line = null;
 
             try {
@@ -717,7 +717,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
 
         // The Charlie-53 entry in the second spinner reads C53_1.
-        if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Charlie-53")) {
+        if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Charlie-53")) {
             String line = null;
 
             try {
@@ -751,7 +751,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
 
         // The Flower Center entry in the second spinner reads FC_1.
-        if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Flower Center")) {
+        if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Flower Center")) {
             String line = null;
 
             try {
@@ -785,7 +785,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
 
         // The AH Office entry in the second spinner reads AHoffice_1.
-        if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("AH Office")) {
+        if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("AH Office")) {
             String line = null;
 
             try {
@@ -819,7 +819,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
 
         // The FM entry in the second spinner reads FM_1.
-        if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("FM")) {
+        if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("FM")) {
             String line = null;
 
             try {
@@ -852,9 +852,9 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
         }
 
 
-        // Gate-3 is the last entry of lang7 but the first of lang6, and each spinner reads its own
+        // Gate-3 is the last entry of stops7 but the first of stops6, and each spinner reads its own
         // Gate3 file.
-        if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
+        if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
             String line = null;
 
             try {
@@ -916,7 +916,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
                 // From here to Foxtrot-22 repeats the first spinner's lookups against the new
                 // clock text and writes estimat7.
-                if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
+                if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
                     String line = null;
 
                     try {
@@ -950,7 +950,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
                 }
 
-                if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("FM")) {
+                if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("FM")) {
                     String line = null;
 
                     try {
@@ -982,7 +982,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
                 }
 
-                if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("AH Office")) {
+                if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("AH Office")) {
                     String line = null;
 
                     try {
@@ -1014,7 +1014,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
                 }
 
-                if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Flower Center")) {
+                if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Flower Center")) {
                     String line = null;
 
                     try {
@@ -1046,7 +1046,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
                 }
 
-                if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Charlie-53")) {
+                if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Charlie-53")) {
                     String line = null;
 
                     try {
@@ -1078,7 +1078,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
                 }
 
-                if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Charlie-56")) {
+                if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Charlie-56")) {
                     String line = null;
 
                     try {
@@ -1110,7 +1110,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
                 }
 
-                if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-6")) {
+                if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-6")) {
                     String line = null;
 
                     try {
@@ -1142,7 +1142,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
                 }
 
-                if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-14")) {
+                if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-14")) {
                     String line = null;
 
                     try {
@@ -1175,7 +1175,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
                 }
 
 
-                if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-19")) {
+                if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-19")) {
                     String line = null;
 
                     try {
@@ -1208,7 +1208,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
                 }
 
 
-                if (langChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-22")) {
+                if (stopChooser8.getSelectedItem().toString().equalsIgnoreCase("Foxtrot-22")) {
                     String line = null;
 
                     try {
@@ -1242,7 +1242,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
                 // From here on repeats the second spinner's lookups against the new clock text and
                 // writes estimat8.
-                if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-25")) {
+                if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-25")) {
                     String line = null;
 
                     try {
@@ -1276,7 +1276,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
                 }
 
-                if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-20")) {
+                if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-20")) {
                     String line = null;
 
                     try {
@@ -1309,7 +1309,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
                 }
 
 
-                if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-18")) {
+                if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-18")) {
                     String line = null;
 
                     try {
@@ -1341,7 +1341,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
                 }
 
-                if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-13")) {
+                if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-13")) {
                     String line = null;
 
                     try {
@@ -1374,7 +1374,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
                 }
 
 
-                if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-7")) {
+                if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-7")) {
                     String line = null;
 
                     try {
@@ -1406,7 +1406,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
 
                 }
 
-                if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-4")) {
+                if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Bravo-4")) {
                     String line = null;
 
                     try {
@@ -1439,7 +1439,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
                 }
 
 
-                if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Charlie-56")) {
+                if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Charlie-56")) {
                     String line = null;
 
                     try {
@@ -1472,7 +1472,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
                 }
 
 
-                if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Charlie-53")) {
+                if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Charlie-53")) {
                     String line = null;
 
                     try {
@@ -1505,7 +1505,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
                 }
 
 
-                if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Flower Center")) {
+                if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Flower Center")) {
                     String line = null;
 
                     try {
@@ -1538,7 +1538,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
                 }
 
 
-                if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("AH Office")) {
+                if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("AH Office")) {
                     String line = null;
 
                     try {
@@ -1571,7 +1571,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
                 }
 
 
-                if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("FM")) {
+                if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("FM")) {
                     String line = null;
 
                     try {
@@ -1604,7 +1604,7 @@ public class dxb_Green extends AppCompatActivity implements AdapterView.OnItemSe
                 }
 
 
-                if (langChooser9.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
+                if (stopChooser9.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
                     String line = null;
 
                     try {

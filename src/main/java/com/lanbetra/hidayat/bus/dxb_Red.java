@@ -26,8 +26,8 @@ import java.util.Date;
  * on-screen clock.
  */
 public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
-    Spinner langChooser6;
-    Spinner langChooser7;
+    Spinner stopChooser6;
+    Spinner stopChooser7;
     TextView estimat4, estimat5;
     Button B9;
     Button B10;
@@ -36,11 +36,11 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
     BufferedReader  bufferedReader;
     SimpleDateFormat simpleDateFormat;
     /**
-     * These are the stops for the first direction, fed to langChooser6. Each entry must match,
+     * These are the stops for the first direction, fed to stopChooser6. Each entry must match,
      * ignoring case, one of the names compared in onItemSelected and afterTextChanged. A stop with
      * no matching comparison would leave estimat4 blank when chosen.
      */
-    String lang4[] = {
+    String stops4[] = {
             "Gate-3",
             "SHJ.Road(Charlie Ent.)",
             "Flower Center",
@@ -53,10 +53,10 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
 
     /**
      * These are the same six stops in reverse order for the opposite direction, fed to
-     * langChooser7 and shown in estimat5. Their timetables are the asset files whose names end in
+     * stopChooser7 and shown in estimat5. Their timetables are the asset files whose names end in
      * "_1".
      */
-    String lang5[] = {
+    String stops5[] = {
             "CD Staff Entrance",
             "EK Sky cargo",
             "Charlie 53",
@@ -74,8 +74,8 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
     protected void onCreate(Bundle savedInstanceState)  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dxb__red);
-        langChooser6 = findViewById(R.id.spinner6);
-        langChooser7 = findViewById(R.id.spinner7);
+        stopChooser6 = findViewById(R.id.spinner6);
+        stopChooser7 = findViewById(R.id.spinner7);
         estimat4 = findViewById(R.id.estimate4);
         estimat5 = findViewById(R.id.estimat6);
         B9 = findViewById(R.id.button32);
@@ -84,11 +84,11 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
 
         // One listener serves both spinners. Every call recomputes both estimates, so it does not
         // matter which spinner fired.
-        langChooser6.setOnItemSelectedListener(this);
-        langChooser7.setOnItemSelectedListener(this);
+        stopChooser6.setOnItemSelectedListener(this);
+        stopChooser7.setOnItemSelectedListener(this);
 
-        ArrayAdapter aa4 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, lang4);
-        ArrayAdapter aa5 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, lang5);
+        ArrayAdapter aa4 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, stops4);
+        ArrayAdapter aa5 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, stops5);
 
         aa4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         aa5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -96,8 +96,8 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
         // Both adapters are set before onCreate returns, so by the time either spinner reports a
         // selection, getSelectedItem on each one returns an item. The lookups call toString on it
         // without a null check.
-        langChooser6.setAdapter(aa4);
-        langChooser7.setAdapter(aa5);
+        stopChooser6.setAdapter(aa4);
+        stopChooser7.setAdapter(aa5);
 
         // Both buttons open the same route map and pass "Red" under the key "color".
         B9.setOnClickListener(new View.OnClickListener() {
@@ -139,7 +139,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
         estimat4.setText("");
         estimat5.setText("");
         // For each selected stop, show the first scheduled time after the current time
-        if(langChooser6.getSelectedItem().toString().equalsIgnoreCase("Gate-3"))
+        if(stopChooser6.getSelectedItem().toString().equalsIgnoreCase("Gate-3"))
         {
             try {
                 // Each timetable asset is read line by line. Every line must hold one HH:mm time,
@@ -178,7 +178,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                 e.printStackTrace();
             }
         }
-        if(langChooser6.getSelectedItem().toString().equalsIgnoreCase("SHJ.Road(Charlie Ent.)"))
+        if(stopChooser6.getSelectedItem().toString().equalsIgnoreCase("SHJ.Road(Charlie Ent.)"))
         {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_SHJent.txt")));
@@ -203,7 +203,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
             }
         }
 
-        if(langChooser6.getSelectedItem().toString().equalsIgnoreCase("Flower Center"))
+        if(stopChooser6.getSelectedItem().toString().equalsIgnoreCase("Flower Center"))
         {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_Flowerctr.txt")));
@@ -229,7 +229,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
         }
 
 
-        if(langChooser6.getSelectedItem().toString().equalsIgnoreCase("Charlie 53"))
+        if(stopChooser6.getSelectedItem().toString().equalsIgnoreCase("Charlie 53"))
         {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_chr53.txt")));
@@ -253,7 +253,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                 e.printStackTrace();
             }
         }
-        if(langChooser6.getSelectedItem().toString().equalsIgnoreCase("EK Sky cargo"))
+        if(stopChooser6.getSelectedItem().toString().equalsIgnoreCase("EK Sky cargo"))
         {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_EKSC.txt")));
@@ -278,7 +278,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
             }
         }
 
-        if(langChooser6.getSelectedItem().toString().equalsIgnoreCase("CD Staff Entrance"))
+        if(stopChooser6.getSelectedItem().toString().equalsIgnoreCase("CD Staff Entrance"))
         {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_CDent.txt")));
@@ -305,9 +305,9 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
 
 
 
-        // The langChooser7 blocks read the "_1" timetable for the same stop name and write only to
+        // The stopChooser7 blocks read the "_1" timetable for the same stop name and write only to
         // estimat5. Because of that, the two directions never share a file or an estimate field.
-        if(langChooser7.getSelectedItem().toString().equalsIgnoreCase("CD Staff Entrance"))
+        if(stopChooser7.getSelectedItem().toString().equalsIgnoreCase("CD Staff Entrance"))
         {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_CDent_1.txt")));
@@ -334,7 +334,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
             }
         }
 
-        if(langChooser7.getSelectedItem().toString().equalsIgnoreCase("EK Sky cargo"))
+        if(stopChooser7.getSelectedItem().toString().equalsIgnoreCase("EK Sky cargo"))
         {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_EKSC_1.txt")));
@@ -358,7 +358,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                 e.printStackTrace();
             }
         }
-        if(langChooser7.getSelectedItem().toString().equalsIgnoreCase("Charlie 53"))
+        if(stopChooser7.getSelectedItem().toString().equalsIgnoreCase("Charlie 53"))
         {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_chr53_1.txt")));
@@ -382,7 +382,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                 e.printStackTrace();
             }
         }
-        if(langChooser7.getSelectedItem().toString().equalsIgnoreCase("Flower Center"))
+        if(stopChooser7.getSelectedItem().toString().equalsIgnoreCase("Flower Center"))
         {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_Flowerctr_1.txt")));
@@ -407,7 +407,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
             }
         }
 
-        if(langChooser7.getSelectedItem().toString().equalsIgnoreCase("SHJ.Road(Charlie Ent.)"))
+        if(stopChooser7.getSelectedItem().toString().equalsIgnoreCase("SHJ.Road(Charlie Ent.)"))
         {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_SHJent_1.txt")));
@@ -431,7 +431,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                 e.printStackTrace();
             }
         }
-        if(langChooser7.getSelectedItem().toString().equalsIgnoreCase("Gate-3"))
+        if(stopChooser7.getSelectedItem().toString().equalsIgnoreCase("Gate-3"))
         {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_Gate3_1.txt")));
@@ -472,7 +472,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
             public void afterTextChanged(Editable editable) {
                 estimat4.setText("");
                 estimat5.setText("");
-                if(langChooser6.getSelectedItem().toString().equalsIgnoreCase("Gate-3"))
+                if(stopChooser6.getSelectedItem().toString().equalsIgnoreCase("Gate-3"))
                 {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_Gate3.txt")));
@@ -496,7 +496,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                         e.printStackTrace();
                     }
                 }
-                if(langChooser6.getSelectedItem().toString().equalsIgnoreCase("SHJ.Road(Charlie Ent.)"))
+                if(stopChooser6.getSelectedItem().toString().equalsIgnoreCase("SHJ.Road(Charlie Ent.)"))
                 {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_SHJent.txt")));
@@ -521,7 +521,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                     }
                 }
 
-                if(langChooser6.getSelectedItem().toString().equalsIgnoreCase("Flower Center"))
+                if(stopChooser6.getSelectedItem().toString().equalsIgnoreCase("Flower Center"))
                 {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_Flowerctr.txt")));
@@ -547,7 +547,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                 }
 
 
-                if(langChooser6.getSelectedItem().toString().equalsIgnoreCase("Charlie 53"))
+                if(stopChooser6.getSelectedItem().toString().equalsIgnoreCase("Charlie 53"))
                 {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_chr53.txt")));
@@ -571,7 +571,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                         e.printStackTrace();
                     }
                 }
-                if(langChooser6.getSelectedItem().toString().equalsIgnoreCase("EK Sky cargo"))
+                if(stopChooser6.getSelectedItem().toString().equalsIgnoreCase("EK Sky cargo"))
                 {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_EKSC.txt")));
@@ -596,7 +596,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                     }
                 }
 
-                if(langChooser6.getSelectedItem().toString().equalsIgnoreCase("CD Staff Entrance"))
+                if(stopChooser6.getSelectedItem().toString().equalsIgnoreCase("CD Staff Entrance"))
                 {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_CDent.txt")));
@@ -620,7 +620,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                         e.printStackTrace();
                     }
                 }
-                if(langChooser7.getSelectedItem().toString().equalsIgnoreCase("CD Staff Entrance"))
+                if(stopChooser7.getSelectedItem().toString().equalsIgnoreCase("CD Staff Entrance"))
                 {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_CDent_1.txt")));
@@ -647,7 +647,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                     }
                 }
 
-                if(langChooser7.getSelectedItem().toString().equalsIgnoreCase("EK Sky cargo"))
+                if(stopChooser7.getSelectedItem().toString().equalsIgnoreCase("EK Sky cargo"))
                 {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_EKSC_1.txt")));
@@ -671,7 +671,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                         e.printStackTrace();
                     }
                 }
-                if(langChooser7.getSelectedItem().toString().equalsIgnoreCase("Charlie 53"))
+                if(stopChooser7.getSelectedItem().toString().equalsIgnoreCase("Charlie 53"))
                 {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_chr53_1.txt")));
@@ -695,7 +695,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                         e.printStackTrace();
                     }
                 }
-                if(langChooser7.getSelectedItem().toString().equalsIgnoreCase("Flower Center"))
+                if(stopChooser7.getSelectedItem().toString().equalsIgnoreCase("Flower Center"))
                 {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_Flowerctr_1.txt")));
@@ -720,7 +720,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                     }
                 }
 
-                if(langChooser7.getSelectedItem().toString().equalsIgnoreCase("SHJ.Road(Charlie Ent.)"))
+                if(stopChooser7.getSelectedItem().toString().equalsIgnoreCase("SHJ.Road(Charlie Ent.)"))
                 {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_SHJent_1.txt")));
@@ -744,7 +744,7 @@ public class dxb_Red extends AppCompatActivity implements AdapterView.OnItemSele
                         e.printStackTrace();
                     }
                 }
-                if(langChooser7.getSelectedItem().toString().equalsIgnoreCase("Gate-3"))
+                if(stopChooser7.getSelectedItem().toString().equalsIgnoreCase("Gate-3"))
                 {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_red_Gate3_1.txt")));

@@ -27,13 +27,13 @@ import java.util.Date;
 public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
     TextView estimat11;
-    Spinner langChooser11;
+    Spinner stopChooser11;
     BufferedReader bufferedReader;
     /**
      * These labels are matched case-insensitively in onItemSelected to pick the schedule asset, so
      * renaming one here needs the same change in every matching test.
      */
-    String[] lang11 = {"Bravo-26", "OOG", "Basement-5"};
+    String[] stops11 = {"Bravo-26", "OOG", "Basement-5"};
     TextClock currenttime2;
     TextWatcher clockWatcher;
     SimpleDateFormat simpleDateFormat;
@@ -44,7 +44,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dxb_pink);
 
-        langChooser11 = findViewById(R.id.spinner11);
+        stopChooser11 = findViewById(R.id.spinner11);
 
         estimat11 = findViewById(R.id.estimated2);
 
@@ -53,13 +53,13 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
         currenttime2 = findViewById(R.id.currenttime2);
 
 
-        langChooser11.setOnItemSelectedListener(this);
+        stopChooser11.setOnItemSelectedListener(this);
 
-        ArrayAdapter aa11 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, lang11);
+        ArrayAdapter aa11 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, stops11);
 
         aa11.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        langChooser11.setAdapter(aa11);
+        stopChooser11.setAdapter(aa11);
 
         // Schedule lines and the clock text are both parsed with this pattern. Both land on the
         // same epoch day, so only hour and minute are compared.
@@ -86,7 +86,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
         // Cleared first, so a stop with no later departure today shows no time.
         estimat11.setText("");
 
-        if (langChooser11.getSelectedItem().toString().equalsIgnoreCase("Bravo-26")) {
+        if (stopChooser11.getSelectedItem().toString().equalsIgnoreCase("Bravo-26")) {
             try {
 
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_pink_B26.txt")));
@@ -127,7 +127,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
                 e.printStackTrace();
             }
         }
-        if (langChooser11.getSelectedItem().toString().equalsIgnoreCase("OOG")) {
+        if (stopChooser11.getSelectedItem().toString().equalsIgnoreCase("OOG")) {
             try {
 
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_pink_OOG.txt")));
@@ -159,7 +159,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
                 e.printStackTrace();
             }
         }
-        if (langChooser11.getSelectedItem().toString().equalsIgnoreCase("Basement-5")) {
+        if (stopChooser11.getSelectedItem().toString().equalsIgnoreCase("Basement-5")) {
             try {
 
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_pink_Base5.txt")));
@@ -210,7 +210,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
             public void afterTextChanged(Editable s) {
                 estimat11.setText("");
 
-                if (langChooser11.getSelectedItem().toString().equalsIgnoreCase("Bravo-26")) {
+                if (stopChooser11.getSelectedItem().toString().equalsIgnoreCase("Bravo-26")) {
                     try {
 
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_pink_B26.txt")));
@@ -242,7 +242,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
                         e.printStackTrace();
                     }
                 }
-                if (langChooser11.getSelectedItem().toString().equalsIgnoreCase("OOG")) {
+                if (stopChooser11.getSelectedItem().toString().equalsIgnoreCase("OOG")) {
                     try {
 
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_pink_OOG.txt")));
@@ -274,7 +274,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
                         e.printStackTrace();
                     }
                 }
-                if (langChooser11.getSelectedItem().toString().equalsIgnoreCase("Basement-5")) {
+                if (stopChooser11.getSelectedItem().toString().equalsIgnoreCase("Basement-5")) {
                     try {
 
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_pink_Base5.txt")));

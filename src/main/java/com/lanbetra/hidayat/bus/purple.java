@@ -21,21 +21,21 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * This is the Purple route screen. langChooser4 and langChooser5 each pick a stop, and the next
+ * This is the Purple route screen. stopChooser4 and stopChooser5 each pick a stop, and the next
  * departure from that stop's timetable is shown in estimat2 and estimat3 respectively.
  */
 public class purple extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     /**
-     * These are the stops for langChooser4. Each entry must equal, ignoring case, one of the
+     * These are the stops for stopChooser4. Each entry must equal, ignoring case, one of the
      * strings tested in onItemSelected, or selecting it updates nothing.
      */
-    String[] lang2 = {"Gate-3","EKFC", "Crew Gate","Concourse A(West base)","Concourse A(East base)"};
+    String[] stops2 = {"Gate-3","EKFC", "Crew Gate","Concourse A(West base)","Concourse A(East base)"};
     /**
-     * These are the stops for langChooser5, listed in reverse order. "Concourse A (East base)" has
+     * These are the stops for stopChooser5, listed in reverse order. "Concourse A (East base)" has
      * a space before the bracket, and the matching test below uses the same spelling, so the two
      * must change together.
      */
-    String[] lang3 = {"Concourse A (East base)","Concourse A(West base)","Crew Gate","EKFC","Gate-3"};
+    String[] stops3 = {"Concourse A (East base)","Concourse A(West base)","Crew Gate","EKFC","Gate-3"};
 
 
 
@@ -44,7 +44,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
     TextView estimat2;
     TextView estimat3;
     BufferedReader bufferedReader;
-    Spinner langChooser4,langChooser5;
+    Spinner stopChooser4,stopChooser5;
     SimpleDateFormat simpleDateFormat;
     Button routeMapButton1,routeMapButton2;
 
@@ -53,8 +53,8 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purple);
 
-        langChooser4 = findViewById(R.id.spinner4);
-        langChooser5 = findViewById(R.id.spinner5);
+        stopChooser4 = findViewById(R.id.spinner4);
+        stopChooser5 = findViewById(R.id.spinner5);
         estimat2 = findViewById(R.id.estimate7);
         estimat3 = findViewById(R.id.estimate3);
         currenttimea = findViewById(R.id.currenttime2);
@@ -62,16 +62,16 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
 
         // Both spinners share one listener. A Spinner reports its initial selection after layout,
         // so onItemSelected also runs when the screen first opens and fills both estimates.
-        langChooser4.setOnItemSelectedListener(this);
-        langChooser5.setOnItemSelectedListener(this);
+        stopChooser4.setOnItemSelectedListener(this);
+        stopChooser5.setOnItemSelectedListener(this);
 
-        ArrayAdapter aa2 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, lang2);
-        ArrayAdapter aa3 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, lang3);
+        ArrayAdapter aa2 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, stops2);
+        ArrayAdapter aa3 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, stops3);
 
         aa2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         aa3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        langChooser4.setAdapter(aa2);
-        langChooser5.setAdapter(aa3);
+        stopChooser4.setAdapter(aa2);
+        stopChooser5.setAdapter(aa3);
         // The pattern holds hours 0 to 23 and minutes. Parsed values carry no date, so timetable
         // lines and the clock are compared purely by time of day. The clock's text must parse with
         // this pattern, or every search ends in a ParseException and no estimate changes.
@@ -113,7 +113,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
         // estimates. Each stop's asset file must hold one HH:mm time per line in ascending order,
         // because the first time later than the clock is taken as the next departure. If no line
         // is later, or a line fails to parse, estimat2 stays blank.
-        if(langChooser4.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
+        if(stopChooser4.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
             try {
                 // Asset names are matched exactly, including case and spelling, so this name must
                 // equal the packaged file name as it stands.
@@ -154,7 +154,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
         // The remaining blocks repeat the same search, each with its own asset file. The tests do
         // not stop at the first match, so a new stop needs its own block here and again in
         // afterTextChanged.
-        if(langChooser4.getSelectedItem().toString().equalsIgnoreCase("Crew Gate")) {
+        if(stopChooser4.getSelectedItem().toString().equalsIgnoreCase("Crew Gate")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_crewgate.txt")));
                 String line;
@@ -181,7 +181,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             }
         }
 
-        if(langChooser4.getSelectedItem().toString().equalsIgnoreCase("EKFC")) {
+        if(stopChooser4.getSelectedItem().toString().equalsIgnoreCase("EKFC")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_EKFC.txt")));
                 String line;
@@ -207,7 +207,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             }
         }
 
-        if(langChooser4.getSelectedItem().toString().equalsIgnoreCase("Concourse A(West base)")) {
+        if(stopChooser4.getSelectedItem().toString().equalsIgnoreCase("Concourse A(West base)")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AWest.txt")));
                 String line;
@@ -234,7 +234,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             }
         }
 
-        if(langChooser4.getSelectedItem().toString().equalsIgnoreCase("Concourse A(East base)")) {
+        if(stopChooser4.getSelectedItem().toString().equalsIgnoreCase("Concourse A(East base)")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AEast.txt")));
                 String line;
@@ -261,9 +261,9 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             }
         }
 
-        // Stops chosen in langChooser5 read the asset files ending in 1 and write to estimat3.
-        // They never touch estimat2 or the langChooser4 files.
-        if(langChooser5.getSelectedItem().toString().equalsIgnoreCase("Concourse A (East base)")) {
+        // Stops chosen in stopChooser5 read the asset files ending in 1 and write to estimat3.
+        // They never touch estimat2 or the stopChooser4 files.
+        if(stopChooser5.getSelectedItem().toString().equalsIgnoreCase("Concourse A (East base)")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AEast1.txt")));
                 String line;
@@ -288,7 +288,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             }
         }
 
-        if(langChooser5.getSelectedItem().toString().equalsIgnoreCase("Concourse A(West base)")) {
+        if(stopChooser5.getSelectedItem().toString().equalsIgnoreCase("Concourse A(West base)")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AWest1.txt")));
                 String line;
@@ -315,7 +315,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             }
         }
 
-        if(langChooser5.getSelectedItem().toString().equalsIgnoreCase("Crew Gate")) {
+        if(stopChooser5.getSelectedItem().toString().equalsIgnoreCase("Crew Gate")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_crewgate1.txt")));
                 String line;
@@ -342,7 +342,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             }
         }
 
-        if(langChooser5.getSelectedItem().toString().equalsIgnoreCase("EKFC")) {
+        if(stopChooser5.getSelectedItem().toString().equalsIgnoreCase("EKFC")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_EKFC1.txt")));
                 String line;
@@ -369,7 +369,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             }
         }
 
-        if(langChooser5.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
+        if(stopChooser5.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purpule_Gate3_1.txt")));
                 String line;
@@ -420,7 +420,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                 // assigns them before reading them.
                 String line;
                 Date cscDaet,curDate;
-                if(langChooser4.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
+                if(stopChooser4.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purpule_Gate3.txt")));
 
@@ -444,7 +444,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                     }
                 }
 
-                if(langChooser4.getSelectedItem().toString().equalsIgnoreCase("Crew Gate")) {
+                if(stopChooser4.getSelectedItem().toString().equalsIgnoreCase("Crew Gate")) {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_crewgate.txt")));
 
@@ -468,7 +468,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                     }
                 }
 
-                if(langChooser4.getSelectedItem().toString().equalsIgnoreCase("EKFC")) {
+                if(stopChooser4.getSelectedItem().toString().equalsIgnoreCase("EKFC")) {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_EKFC.txt")));
                         int count = 0;
@@ -492,7 +492,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                     }
                 }
 
-                if(langChooser4.getSelectedItem().toString().equalsIgnoreCase("Concourse A(West base)")) {
+                if(stopChooser4.getSelectedItem().toString().equalsIgnoreCase("Concourse A(West base)")) {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AWest.txt")));
                         int count = 0;
@@ -517,7 +517,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                     }
                 }
 
-                if(langChooser4.getSelectedItem().toString().equalsIgnoreCase("Concourse A(East base)")) {
+                if(stopChooser4.getSelectedItem().toString().equalsIgnoreCase("Concourse A(East base)")) {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AEast.txt")));
                         int count = 0;
@@ -542,7 +542,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                     }
                 }
 
-                if(langChooser5.getSelectedItem().toString().equalsIgnoreCase("Concourse A (East base)")) {
+                if(stopChooser5.getSelectedItem().toString().equalsIgnoreCase("Concourse A (East base)")) {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AEast1.txt")));
                         int count = 0;
@@ -565,7 +565,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                     }
                 }
 
-                if(langChooser5.getSelectedItem().toString().equalsIgnoreCase("Concourse A(West base)")) {
+                if(stopChooser5.getSelectedItem().toString().equalsIgnoreCase("Concourse A(West base)")) {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AWest1.txt")));
                         int count = 0;
@@ -590,7 +590,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                     }
                 }
 
-                if(langChooser5.getSelectedItem().toString().equalsIgnoreCase("Crew Gate")) {
+                if(stopChooser5.getSelectedItem().toString().equalsIgnoreCase("Crew Gate")) {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_crewgate1.txt")));
                         int count = 0;
@@ -615,7 +615,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                     }
                 }
 
-                if(langChooser5.getSelectedItem().toString().equalsIgnoreCase("EKFC")) {
+                if(stopChooser5.getSelectedItem().toString().equalsIgnoreCase("EKFC")) {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_EKFC1.txt")));
                         int count = 0;
@@ -640,7 +640,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                     }
                 }
 
-                if(langChooser5.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
+                if(stopChooser5.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purpule_Gate3_1.txt")));
                         int count = 0;
