@@ -57,11 +57,11 @@ public class Redemp extends AppCompatActivity {
 
                         // A line that fails to parse ends the scan and leaves the current time as
                         // the estimate.
-                        Date cscDaet=simpleDateFormat.parse(line);
+                        Date scheduleDate=simpleDateFormat.parse(line);
                         Date curDate= simpleDateFormat.parse(String.valueOf(currentTime.getText()));
                         // The match must be strictly later. At 08:30 a line reading 08:30 is
                         // skipped and 08:45 is chosen.
-                        if (curDate.before(cscDaet)){
+                        if (curDate.before(scheduleDate)){
                             timeCount++;
 
                             // Lines must be in ascending order for this first match to be the next
@@ -114,10 +114,10 @@ public class Redemp extends AppCompatActivity {
 
             while ((line=bufferedReader.readLine())!=null){
 
-                Date cscDaet=simpleDateFormat.parse(line);
+                Date scheduleDate=simpleDateFormat.parse(line);
                 Date curDate = simpleDateFormat.parse(String.valueOf(currentTime.getText()));
 
-                if (curDate.before(cscDaet)){
+                if (curDate.before(scheduleDate)){
                     timeCount++;
 
                     if (timeCount==1){

@@ -57,11 +57,11 @@ public class ULD extends AppCompatActivity {
 
                         // An unparseable line stops the scan and keeps the current time as the
                         // estimate.
-                        Date cscDaet=simpleDateFormat.parse(line);
+                        Date scheduleDate=simpleDateFormat.parse(line);
                         Date curDate= simpleDateFormat.parse(String.valueOf(currentTime.getText()));
                         // The match must be strictly later. At 08:30 a line of 08:30 is passed
                         // over and 08:45 is taken.
-                        if (curDate.before(cscDaet)){
+                        if (curDate.before(scheduleDate)){
                             timeCount++;
 
                             // The file must be sorted ascending for this first match to be the
@@ -113,10 +113,10 @@ public class ULD extends AppCompatActivity {
 
             while ((line=bufferedReader.readLine())!=null){
 
-                Date cscDaet=simpleDateFormat.parse(line);
+                Date scheduleDate=simpleDateFormat.parse(line);
                 Date curDate = simpleDateFormat.parse(String.valueOf(currentTime.getText()));
 
-                if (curDate.before(cscDaet)){
+                if (curDate.before(scheduleDate)){
                     timeCount++;
 
                     if (timeCount==1){

@@ -106,11 +106,11 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 // Every line must parse as HH:mm. A blank or malformed line throws ParseException,
                 // which ends this block and leaves estimate1 blank.
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     // The clock is read again for each line. Its text has to parse with the same
                     // HH:mm pattern, or ParseException ends the block on the first line.
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         // The local count starts at 0 in each block and hides the static field, so
                         // the first later time always breaks out of the loop.
@@ -139,9 +139,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -162,9 +162,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -185,9 +185,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -208,9 +208,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -231,9 +231,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -254,9 +254,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -277,9 +277,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -300,9 +300,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -323,9 +323,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -346,9 +346,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -369,9 +369,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -392,9 +392,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -415,9 +415,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -442,9 +442,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -465,9 +465,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -488,9 +488,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -511,9 +511,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -534,9 +534,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -557,9 +557,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -580,9 +580,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -604,9 +604,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;
@@ -629,9 +629,9 @@ public class blue extends AppCompatActivity implements AdapterView.OnItemSelecte
                 int count=0;
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    Date CSCDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(CSCDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         count++;
                         if(count==1)
                             break;

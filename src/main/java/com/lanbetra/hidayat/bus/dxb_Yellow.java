@@ -71,15 +71,15 @@ public class dxb_Yellow extends AppCompatActivity implements AdapterView.OnItemS
         bottomChooser.setOnItemSelectedListener(this);
 
         //Set adapters to control content and layout in both spinners
-        ArrayAdapter topSpiner = new ArrayAdapter(this, android.R.layout.simple_spinner_item, topStops);
-        ArrayAdapter bottomSpiner = new ArrayAdapter(this, android.R.layout.simple_spinner_item, bottomStops);
-        topSpiner.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        bottomSpiner.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter topAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, topStops);
+        ArrayAdapter bottomAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, bottomStops);
+        topAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        bottomAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Android reports each spinner's initial selection (position 0) through onItemSelected
         // once the spinners are laid out. That fills both estimates when the screen first opens,
         // before the user picks anything.
-        topChooser.setAdapter(topSpiner);
-        bottomChooser.setAdapter(bottomSpiner);
+        topChooser.setAdapter(topAdapter);
+        bottomChooser.setAdapter(bottomAdapter);
 
         //Time in format of hour:minutes (for 12 hours set HH > hh)
         simpleDateFormat = new SimpleDateFormat("HH:mm");

@@ -99,7 +99,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
                 // throws ParseException, which ends the scan and leaves estimat11 blank.
                 while ((line = bufferedReader.readLine()) != null) {
 
-                    Date cscDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
 
                     // The clock's displayed text has to parse with the same HH:mm pattern, or the
                     // scan ends here too.
@@ -108,7 +108,7 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
                     // Strictly later only, so a departure in the current minute is skipped. The
                     // first later line is the next departure only if the file is in ascending
                     // order. If no line is later, estimat11 stays blank.
-                    if (curDate.before(cscDaet)) {
+                    if (curDate.before(scheduleDate)) {
 
                         count++;
 
@@ -138,11 +138,11 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
 
                 while ((line = bufferedReader.readLine()) != null) {
 
-                    Date cscDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
 
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttime2.getText()));
 
-                    if (curDate.before(cscDaet)) {
+                    if (curDate.before(scheduleDate)) {
 
                         count++;
 
@@ -170,11 +170,11 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
 
                 while ((line = bufferedReader.readLine()) != null) {
 
-                    Date cscDaet = simpleDateFormat.parse(line);
+                    Date scheduleDate = simpleDateFormat.parse(line);
 
                     Date curDate = simpleDateFormat.parse(String.valueOf(currenttime2.getText()));
 
-                    if (curDate.before(cscDaet)) {
+                    if (curDate.before(scheduleDate)) {
 
                         count++;
 
@@ -221,11 +221,11 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
 
                         while ((line = bufferedReader.readLine()) != null) {
 
-                            Date cscDaet = simpleDateFormat.parse(line);
+                            Date scheduleDate = simpleDateFormat.parse(line);
 
                             Date curDate = simpleDateFormat.parse(String.valueOf(currenttime2.getText()));
 
-                            if (curDate.before(cscDaet)) {
+                            if (curDate.before(scheduleDate)) {
 
                                 count++;
 
@@ -253,11 +253,11 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
 
                         while ((line = bufferedReader.readLine()) != null) {
 
-                            Date cscDaet = simpleDateFormat.parse(line);
+                            Date scheduleDate = simpleDateFormat.parse(line);
 
                             Date curDate = simpleDateFormat.parse(String.valueOf(currenttime2.getText()));
 
-                            if (curDate.before(cscDaet)) {
+                            if (curDate.before(scheduleDate)) {
 
                                 count++;
 
@@ -285,11 +285,11 @@ public class dxb_pink extends AppCompatActivity implements AdapterView.OnItemSel
 
                         while ((line = bufferedReader.readLine()) != null) {
 
-                            Date cscDaet = simpleDateFormat.parse(line);
+                            Date scheduleDate = simpleDateFormat.parse(line);
 
                             Date curDate = simpleDateFormat.parse(String.valueOf(currenttime2.getText()));
 
-                            if (curDate.before(cscDaet)) {
+                            if (curDate.before(scheduleDate)) {
 
                                 count++;
 

@@ -76,13 +76,13 @@ public class eghqBasement extends AppCompatActivity {
 
                         // Lines must be single HH:mm times. A bad line throws ParseException,
                         // ending the scan with the seeded value still shown.
-                        Date cscDaet = simpleDateFormat.parse(line);
+                        Date scheduleDate = simpleDateFormat.parse(line);
 
                         Date curDate = simpleDateFormat.parse(String.valueOf(currentTime3.getText()));
 
                         // Strictly later. The first later line is the next departure only if the
                         // file is sorted ascending.
-                        if (curDate.before(cscDaet)) {
+                        if (curDate.before(scheduleDate)) {
 
                            count++;
 
@@ -128,11 +128,11 @@ public class eghqBasement extends AppCompatActivity {
 
                             while((line1 = bufferedReader1.readLine()) != null){
 
-                                Date cscDate = simpleDateFormat1.parse(line1);
+                                Date scheduleDate = simpleDateFormat1.parse(line1);
 
                                 Date curDate = simpleDateFormat1.parse(String.valueOf(currentTime4.getText()));
 
-                                if (curDate.before(cscDate)) {
+                                if (curDate.before(scheduleDate)) {
 
                                     count1++;
 
@@ -213,11 +213,11 @@ public class eghqBasement extends AppCompatActivity {
 
                             while((line = bufferedReader.readLine()) != null){
 
-                                Date cscDaet = simpleDateFormat.parse(line);
+                                Date scheduleDate = simpleDateFormat.parse(line);
 
                                 Date curDate = simpleDateFormat.parse(String.valueOf(currentTime3.getText()));
 
-                                if (curDate.before(cscDaet)) {
+                                if (curDate.before(scheduleDate)) {
 
                                     count++;
 
@@ -247,11 +247,11 @@ public class eghqBasement extends AppCompatActivity {
 
                             while((line1 = bufferedReader1.readLine()) != null){
 
-                                Date cscDate = simpleDateFormat1.parse(line1);
+                                Date scheduleDate = simpleDateFormat1.parse(line1);
 
                                 Date curDate = simpleDateFormat1.parse(String.valueOf(currentTime4.getText()));
 
-                                if (curDate.before(cscDate)) {
+                                if (curDate.before(scheduleDate)) {
 
                                     count1++;
 

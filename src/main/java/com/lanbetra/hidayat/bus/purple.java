@@ -119,11 +119,11 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                 // equal the packaged file name as it stands.
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purpule_Gate3.txt")));
                 String line;
-                Date cscDaet,curDate;
+                Date scheduleDate,curDate;
 
                 int count = 0;
                 while ((line = bufferedReader.readLine()) != null) {
-                    cscDaet = simpleDateFormat.parse(line);
+                    scheduleDate = simpleDateFormat.parse(line);
                     // The clock is read again for every line, so a minute change during the loop
                     // applies to the lines still to come.
                     curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
@@ -131,7 +131,7 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                     // line reading 14:10 is skipped and a following 14:25 is shown. Both sides
                     // carry only hours and minutes, so they are compared by time of day. With the
                     // clock at 23:50, a line reading 00:15 counts as earlier and is never picked.
-                    if (curDate.before(cscDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         ++count;
                         // The break follows straight after count reaches 1, so the first later
                         // time in the file wins.
@@ -158,14 +158,14 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_crewgate.txt")));
                 String line;
-                Date cscDaet,curDate;
+                Date scheduleDate,curDate;
 
 
                 int count = 0;
                 while ((line = bufferedReader.readLine()) != null) {
-                    cscDaet = simpleDateFormat.parse(line);
+                    scheduleDate = simpleDateFormat.parse(line);
                     curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(cscDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         ++count;
                         if (count == 1) {
                             estimat2.setText(line);
@@ -185,12 +185,12 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_EKFC.txt")));
                 String line;
-                Date cscDaet,curDate;
+                Date scheduleDate,curDate;
                 int count = 0;
                 while ((line = bufferedReader.readLine()) != null) {
-                    cscDaet = simpleDateFormat.parse(line);
+                    scheduleDate = simpleDateFormat.parse(line);
                     curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(cscDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         ++count;
                         if (count == 1) {
                             estimat2.setText(line);
@@ -211,12 +211,12 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AWest.txt")));
                 String line;
-                Date cscDaet,curDate;
+                Date scheduleDate,curDate;
                 int count = 0;
                 while ((line = bufferedReader.readLine()) != null) {
-                    cscDaet = simpleDateFormat.parse(line);
+                    scheduleDate = simpleDateFormat.parse(line);
                     curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(cscDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         ++count;
                         if (count == 1) {
                             estimat2.setText(line);
@@ -238,12 +238,12 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AEast.txt")));
                 String line;
-                Date cscDaet,curDate;
+                Date scheduleDate,curDate;
                 int count = 0;
                 while ((line = bufferedReader.readLine()) != null) {
-                    cscDaet = simpleDateFormat.parse(line);
+                    scheduleDate = simpleDateFormat.parse(line);
                     curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(cscDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         ++count;
                         if (count == 1) {
                             estimat2.setText(line);
@@ -267,12 +267,12 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AEast1.txt")));
                 String line;
-                Date cscDaet,curDate;
+                Date scheduleDate,curDate;
                 int count = 0;
                 while ((line = bufferedReader.readLine()) != null) {
-                    cscDaet = simpleDateFormat.parse(line);
+                    scheduleDate = simpleDateFormat.parse(line);
                     curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(cscDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         ++count;
                         if (count == 1) {
                             estimat3.setText(line);
@@ -292,12 +292,12 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AWest1.txt")));
                 String line;
-                Date cscDaet,curDate;
+                Date scheduleDate,curDate;
                 int count = 0;
                 while ((line = bufferedReader.readLine()) != null) {
-                    cscDaet = simpleDateFormat.parse(line);
+                    scheduleDate = simpleDateFormat.parse(line);
                     curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(cscDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         ++count;
                         if (count == 1) {
                             estimat3.setText(line);
@@ -319,12 +319,12 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_crewgate1.txt")));
                 String line;
-                Date cscDaet,curDate;
+                Date scheduleDate,curDate;
                 int count = 0;
                 while ((line = bufferedReader.readLine()) != null) {
-                    cscDaet = simpleDateFormat.parse(line);
+                    scheduleDate = simpleDateFormat.parse(line);
                     curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(cscDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         ++count;
                         if (count == 1) {
                             estimat3.setText(line);
@@ -346,12 +346,12 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_EKFC1.txt")));
                 String line;
-                Date cscDaet,curDate;
+                Date scheduleDate,curDate;
                 int count = 0;
                 while ((line = bufferedReader.readLine()) != null) {
-                    cscDaet = simpleDateFormat.parse(line);
+                    scheduleDate = simpleDateFormat.parse(line);
                     curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(cscDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         ++count;
                         if (count == 1) {
                             estimat3.setText(line);
@@ -373,12 +373,12 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purpule_Gate3_1.txt")));
                 String line;
-                Date cscDaet,curDate;
+                Date scheduleDate,curDate;
                 int count = 0;
                 while ((line = bufferedReader.readLine()) != null) {
-                    cscDaet = simpleDateFormat.parse(line);
+                    scheduleDate = simpleDateFormat.parse(line);
                     curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                    if (curDate.before(cscDaet)) {
+                    if (curDate.before(scheduleDate)) {
                         ++count;
                         if (count == 1) {
                             estimat3.setText(line);
@@ -419,16 +419,16 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                 // In this method line and the two dates are shared across all blocks. Each loop
                 // assigns them before reading them.
                 String line;
-                Date cscDaet,curDate;
+                Date scheduleDate,curDate;
                 if(stopChooser4.getSelectedItem().toString().equalsIgnoreCase("Gate-3")) {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purpule_Gate3.txt")));
 
                         int count = 0;
                         while ((line = bufferedReader.readLine()) != null) {
-                            cscDaet = simpleDateFormat.parse(line);
+                            scheduleDate = simpleDateFormat.parse(line);
                             curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                            if (curDate.before(cscDaet)) {
+                            if (curDate.before(scheduleDate)) {
                                 ++count;
                                 if (count == 1) {
                                     estimat2.setText(line);
@@ -450,9 +450,9 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
 
                         int count = 0;
                         while ((line = bufferedReader.readLine()) != null) {
-                            cscDaet = simpleDateFormat.parse(line);
+                            scheduleDate = simpleDateFormat.parse(line);
                             curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                            if (curDate.before(cscDaet)) {
+                            if (curDate.before(scheduleDate)) {
                                 ++count;
                                 if (count == 1) {
                                     estimat2.setText(line);
@@ -473,9 +473,9 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_EKFC.txt")));
                         int count = 0;
                         while ((line = bufferedReader.readLine()) != null) {
-                            cscDaet = simpleDateFormat.parse(line);
+                            scheduleDate = simpleDateFormat.parse(line);
                             curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                            if (curDate.before(cscDaet)) {
+                            if (curDate.before(scheduleDate)) {
                                 ++count;
                                 if (count == 1) {
                                     estimat2.setText(line);
@@ -497,9 +497,9 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AWest.txt")));
                         int count = 0;
                         while ((line = bufferedReader.readLine()) != null) {
-                            cscDaet = simpleDateFormat.parse(line);
+                            scheduleDate = simpleDateFormat.parse(line);
                             curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                            if (curDate.before(cscDaet)) {
+                            if (curDate.before(scheduleDate)) {
                                 ++count;
                                 if (count == 1) {
                                     estimat2.setText(line);
@@ -522,9 +522,9 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AEast.txt")));
                         int count = 0;
                         while ((line = bufferedReader.readLine()) != null) {
-                            cscDaet = simpleDateFormat.parse(line);
+                            scheduleDate = simpleDateFormat.parse(line);
                             curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                            if (curDate.before(cscDaet)) {
+                            if (curDate.before(scheduleDate)) {
                                 ++count;
                                 if (count == 1) {
                                     estimat2.setText(line);
@@ -547,9 +547,9 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AEast1.txt")));
                         int count = 0;
                         while ((line = bufferedReader.readLine()) != null) {
-                            cscDaet = simpleDateFormat.parse(line);
+                            scheduleDate = simpleDateFormat.parse(line);
                             curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                            if (curDate.before(cscDaet)) {
+                            if (curDate.before(scheduleDate)) {
                                 ++count;
                                 if (count == 1) {
                                     estimat3.setText(line);
@@ -570,9 +570,9 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_C-AWest1.txt")));
                         int count = 0;
                         while ((line = bufferedReader.readLine()) != null) {
-                            cscDaet = simpleDateFormat.parse(line);
+                            scheduleDate = simpleDateFormat.parse(line);
                             curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                            if (curDate.before(cscDaet)) {
+                            if (curDate.before(scheduleDate)) {
                                 ++count;
                                 if (count == 1) {
                                     estimat3.setText(line);
@@ -595,9 +595,9 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_crewgate1.txt")));
                         int count = 0;
                         while ((line = bufferedReader.readLine()) != null) {
-                            cscDaet = simpleDateFormat.parse(line);
+                            scheduleDate = simpleDateFormat.parse(line);
                             curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                            if (curDate.before(cscDaet)) {
+                            if (curDate.before(scheduleDate)) {
                                 ++count;
                                 if (count == 1) {
                                     estimat3.setText(line);
@@ -620,9 +620,9 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purple_EKFC1.txt")));
                         int count = 0;
                         while ((line = bufferedReader.readLine()) != null) {
-                            cscDaet = simpleDateFormat.parse(line);
+                            scheduleDate = simpleDateFormat.parse(line);
                             curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                            if (curDate.before(cscDaet)) {
+                            if (curDate.before(scheduleDate)) {
                                 ++count;
                                 if (count == 1) {
                                     estimat3.setText(line);
@@ -645,9 +645,9 @@ public class purple extends AppCompatActivity implements AdapterView.OnItemSelec
                         bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("dxb_purpule_Gate3_1.txt")));
                         int count = 0;
                         while ((line = bufferedReader.readLine()) != null) {
-                            cscDaet = simpleDateFormat.parse(line);
+                            scheduleDate = simpleDateFormat.parse(line);
                             curDate = simpleDateFormat.parse(String.valueOf(currenttimea.getText()));
-                            if (curDate.before(cscDaet)) {
+                            if (curDate.before(scheduleDate)) {
                                 ++count;
                                 if (count == 1) {
                                     estimat3.setText(line);

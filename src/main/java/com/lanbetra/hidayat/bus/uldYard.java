@@ -128,10 +128,10 @@ public class uldYard extends AppCompatActivity {
                             int count1 = 0;
                             String timeSchedule1;
                             while ((timeSchedule1 = bufferedReader1.readLine()) != null) {
-                                Date cscDate = simpleDateFormat1.parse(timeSchedule1);
+                                Date scheduleDate = simpleDateFormat1.parse(timeSchedule1);
                                 Date curDate = simpleDateFormat1.parse(String.valueOf(currentTime2.getText()));
 
-                                if(curDate.before(cscDate)) {
+                                if(curDate.before(scheduleDate)) {
                                     count1++;
                                     if (count1 == 1 ) {
                                         estimatTime2.setText(timeSchedule1);
@@ -150,16 +150,16 @@ public class uldYard extends AppCompatActivity {
 
                         //------------------------------------------------------------------------------------------
                         // set the left time in first timer
-                        Date cscDate;
+                        Date scheduleDate;
                         Date curDate;
                         try {
-                            cscDate = simpleDateFormat.parse(String.valueOf(estimatTime1.getText()));
+                            scheduleDate = simpleDateFormat.parse(String.valueOf(estimatTime1.getText()));
                             curDate = simpleDateFormat.parse(String.valueOf(currentTime1.getText()));
 
 
                             // For times within 00:00–23:59 both dates share one day, so diff stays
                             // under 24 hours and days is 0.
-                            long diff = cscDate.getTime() - curDate.getTime();
+                            long diff = scheduleDate.getTime() - curDate.getTime();
 
                             long days = diff / (1000 * 60 * 60 * 24);
                             // Example: clock 08:15 and estimate 09:40 give diff = 5,100,000 ms, so
@@ -177,13 +177,13 @@ public class uldYard extends AppCompatActivity {
                         //------------------------------------------------------------------------------------------
                         //------------------------------------------------------------------------------------------
                         // set the left time in second timer
-                        Date cscDate1;
+                        Date scheduleDate1;
                         Date curDate1;
                         try {
-                            cscDate1 = simpleDateFormat1.parse(String.valueOf(estimatTime2.getText()));
+                            scheduleDate1 = simpleDateFormat1.parse(String.valueOf(estimatTime2.getText()));
                             curDate1 = simpleDateFormat1.parse(String.valueOf(currentTime2.getText()));
 
-                            long diff1 = cscDate1.getTime() - curDate1.getTime();
+                            long diff1 = scheduleDate1.getTime() - curDate1.getTime();
 
                             // This is the same split as the first timer, applied to estimatTime2
                             // and currentTime2.
@@ -210,10 +210,10 @@ public class uldYard extends AppCompatActivity {
                             String timeSchedule;
                             int timeCount = 0;
                             while ((timeSchedule = bufferedReader.readLine()) != null) {
-                                Date cscDaet = simpleDateFormat.parse(timeSchedule);
+                                Date scheduleDate = simpleDateFormat.parse(timeSchedule);
                                 Date curDate = simpleDateFormat.parse(String.valueOf(currentTime1.getText()));
 
-                                if(curDate.before(cscDaet)) {
+                                if(curDate.before(scheduleDate)) {
                                     timeCount++;
                                     if (timeCount == 1 ) {
                                         estimatTime1.setText(timeSchedule);
@@ -239,10 +239,10 @@ public class uldYard extends AppCompatActivity {
                             String timeSchedule1;
                             int timer = 0;
                             while ((timeSchedule1 = bufferedReader1.readLine()) != null) {
-                                Date cscDate = simpleDateFormat1.parse(timeSchedule1);
+                                Date scheduleDate = simpleDateFormat1.parse(timeSchedule1);
                                 Date curDate = simpleDateFormat1.parse(String.valueOf(currentTime2.getText()));
 
-                                if(curDate.before(cscDate)) {
+                                if(curDate.before(scheduleDate)) {
                                     timer++;
                                     if (timer == 1 ) {
                                         estimatTime2.setText(timeSchedule1);
